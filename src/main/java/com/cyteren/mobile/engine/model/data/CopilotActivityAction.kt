@@ -1,0 +1,15 @@
+package com.cyteren.mobile.engine.model.data
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Unknown keys are ignored; only the action's text is read.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class CopilotActivityAction(
+
+    @JsonProperty("text")
+    var text: String?,
+
+    )

@@ -1,0 +1,25 @@
+package com.cyteren.mobile.engine.model.repository
+
+import com.cyteren.mobile.engine.model.utils.MyResponse
+import com.cyteren.mobile.engine.model.utils.UiState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Every error emits exactly one response; a null message or one without "401" counts as no
+ * internet.
+ */
+internal suspend fun FlowCollector<MyResponse>.handleAddPostSocialWallError(e: Throwable) {
+    if (e.message?.contains("401") == true) {
+        emit(
+            MyResponse(
+                responseCode = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS,
+            )
+        )
+    } else {
+        emit(
+            MyResponse(
+                responseCode = UiState.NO_INTERNET,
+            )
+        )
+    }
+}

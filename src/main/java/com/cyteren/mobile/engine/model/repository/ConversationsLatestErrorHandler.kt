@@ -1,0 +1,17 @@
+package com.cyteren.mobile.engine.model.repository
+
+import com.cyteren.mobile.engine.model.utils.MyResponse
+import com.cyteren.mobile.engine.model.utils.UiState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Bad credentials need "401" somewhere in the message; any other throwable, null message included,
+ * emits no internet.
+ */
+suspend fun FlowCollector<MyResponse>.conversationsLatestErrorHandler(e: Throwable){
+    if(e.message?.contains("401") == true){
+        emit(  MyResponse(state = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS))
+    }else{
+        emit( MyResponse(state = UiState.NO_INTERNET))
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyteren.mobile.engine.model.repository
+
+import com.cyteren.mobile.engine.model.utils.MyResponse
+import com.cyteren.mobile.engine.model.utils.UiState
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<MyResponse>.handlePartnersError(e : Throwable) {
+    // Checks the message string only, not any status code field of a response.
+    if (e.message?.contains("401") == true) {
+        emit(MyResponse(UiState.NOT_LOGGED_IN_BAD_CREDENTIALS))
+    }else {
+        emit(MyResponse(UiState.NO_INTERNET))
+    }
+}

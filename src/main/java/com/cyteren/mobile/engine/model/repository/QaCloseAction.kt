@@ -1,0 +1,9 @@
+package com.cyteren.mobile.engine.model.repository
+
+/**
+ * Invoking this does nothing; it fills any () -> Unit close slot.
+ */
+object QaCloseAction : () -> Unit {
+    override fun invoke() {
+    }
+}

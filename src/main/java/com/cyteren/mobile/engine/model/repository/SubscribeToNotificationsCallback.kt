@@ -1,0 +1,10 @@
+package com.cyteren.mobile.engine.model.repository
+
+/**
+ * Stateless singleton, so every caller can share this one instance.
+ */
+internal object SubscribeToNotificationsCallback : () -> Unit {
+    override fun invoke() {
+        // Intentionally does nothing
+    }
+}

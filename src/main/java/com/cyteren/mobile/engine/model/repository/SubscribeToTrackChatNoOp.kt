@@ -1,0 +1,6 @@
+package com.cyteren.mobile.engine.model.repository
+
+/**
+ * Does nothing; usable wherever a () -> Unit callback is expected.
+ */
+private val subscribeToTrackChatNoOp: () -> Unit = {}

@@ -1,0 +1,18 @@
+package com.cyteren.mobile.ui.composables.bymodule
+
+import com.cyteren.mobile.engine.model.data.EventLayoutElementContent
+import com.cyteren.mobile.ui.general.GeneralActivity
+import com.cyteren.mobile.ui.utils.Utils
+
+class FooterOpenFacebook(
+    private val generalActivity: GeneralActivity,
+    private val content: EventLayoutElementContent
+) : () -> Unit {
+    /**
+     * Reads content.facebook at click time rather than at construction, then hands it to
+     * Utils.openURL.
+     */
+    override fun invoke() {
+        Utils.openURL(generalActivity, content.facebook)
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyteren.mobile.ui.composables.bymodule
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.cyteren.mobile.engine.model.data.EventLayoutElementPartner
+import com.cyteren.mobile.ui.event.EventMenu
+import com.cyteren.mobile.ui.general.GeneralActivity
+
+class PartnerCardClickAction(private val item: EventLayoutElementPartner, private val generalActivity: GeneralActivity): Function0<Unit> {
+    override fun invoke() {
+        val arguments = Bundle()
+        arguments.putString("partnerId", item.id)
+        // The shared partnerFragment keeps only the latest Bundle, so the id must be set before
+        // changeMenuOption shows it.
+        EventMenu.partnerFragment.arguments = arguments
+        EventMenu.changeMenuOption(generalActivity as AppCompatActivity, EventMenu.partnerFragment)
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyteren.mobile.ui.event
+
+import com.cyteren.mobile.engine.model.utils.MyResponse
+import com.cyteren.mobile.ui.utils.MycLogging
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Its method receive a [MyResponse] from the sdk and set the result to [EventViewModel.response].
+ */
+private class AgendaCollector(private val viewModel: EventViewModel): FlowCollector<MyResponse> {
+    override suspend fun emit(value: MyResponse) {
+        // Published only with non-null responseData; a null response is logged and
+        // viewModel.response keeps its earlier value.
+        value.responseData?.let {
+            MycLogging.logDebug("EventViewModel: agenda response is received.")
+            viewModel.response.value = value
+        }
+        if (value.responseData == null) {
+            MycLogging.logDebug("Response for agenda: null.")
+        }
+    }
+}

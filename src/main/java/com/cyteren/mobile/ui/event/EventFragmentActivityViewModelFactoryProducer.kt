@@ -1,0 +1,11 @@
+package com.cyteren.mobile.ui.event
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class EventFragmentActivityViewModelFactoryProducer(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+    /**
+     * Uses the activity's default factory. Throws if the fragment is detached.
+     */
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+}

@@ -1,0 +1,38 @@
+package com.cyteren.mobile.ui.event.agenda
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Adapts a plain function into a LiveData Observer.
+ */
+internal class AgendaTreasureHuntDetailsFragmentSamObserver(
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    /**
+     * Two wrappers are equal when they wrap the same function, so a new wrapper matches one
+     * already registered.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return functionDelegate == other.functionDelegate
+        }
+        return false
+    }
+
+    /**
+     * Follows the wrapped function so that it stays consistent with equals.
+     */
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyteren.mobile.ui.event.marketplace
+
+/**
+ * Stateless callback that does nothing. One shared instance serves every caller.
+ */
+internal object GenerateTagNoOp : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyteren.mobile.ui.event.marketplace
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+
+/**
+ * Exposes the measurer through semantics as this node's design info provider.
+ */
+fun ProductCardSemantics(
+    measurer: Measurer
+): SemanticsPropertyReceiver.() -> Unit = {
+    designInfoProvider = measurer
+}

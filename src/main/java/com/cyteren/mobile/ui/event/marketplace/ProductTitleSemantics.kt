@@ -1,0 +1,14 @@
+package com.cyteren.mobile.ui.event.marketplace
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+
+/**
+ * Exposes the title layout's measurer as design info on its semantics node.
+ */
+fun ProductTitleSemantics(
+    measurer: Measurer
+): SemanticsPropertyReceiver.() -> Unit = {
+    designInfoProvider = measurer
+}

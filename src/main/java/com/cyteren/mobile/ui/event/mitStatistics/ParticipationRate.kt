@@ -1,0 +1,7 @@
+package com.cyteren.mobile.ui.event.mitStatistics
+
+data class ParticipationRate(
+    val label: String,
+    val percent: String,
+    val value: Int
+)

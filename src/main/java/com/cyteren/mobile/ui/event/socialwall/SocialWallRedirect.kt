@@ -1,0 +1,20 @@
+package com.cyteren.mobile.ui.event.socialwall
+
+import android.os.Bundle
+import com.cyteren.mobile.ui.event.EventMenu
+import com.cyteren.mobile.ui.general.GeneralActivity
+
+object SocialWallRedirect {
+
+    fun goToSocialWall(generalActivity: GeneralActivity, postId: String, openedFromSystem: Boolean = false) {
+        generalActivity.closeUserEventQRCode()
+        val bundle = Bundle()
+        bundle.putBoolean("openedFromSystem", openedFromSystem)
+        bundle.putString("postId", postId)
+        // The arguments go on a shared fragment instance, replacing whatever a previous redirect
+        // stored there.
+        EventMenu.socialWallFragment.arguments = bundle
+        EventMenu.changeMenuOption(generalActivity, EventMenu.socialWallFragment)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.cyteren.mobile.ui.event.socialwall.components
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Sets the dialog flag to false on every call, whether or not it is shown.
+ */
+internal class HideImageAlertDialogSecond (private val showImageAlertDialog: MutableState<Boolean>) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        showImageAlertDialog.value = false
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyteren.mobile.ui.event.socialwall.components
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.DesignInfoProvider
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Exposes the measurer to design tooling through semantics; the cast throws if it is not a
+ * DesignInfoProvider.
+ */
+class PostDesignInfoProvider (private val measurer: Measurer) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.designInfoProvider = measurer as DesignInfoProvider
+    }
+}

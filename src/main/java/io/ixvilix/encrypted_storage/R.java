@@ -1,0 +1,5 @@
+package io.ixvilix.encrypted_storage;
+
+final public class R {
+    private R() {}
+}
