@@ -1,12 +1,13 @@
 package com.cyteren.mobile
 
+import android.app.Application
 import android.content.Context
-import com.cyteren.mobile.ui.utils.di.getDataModule
+import com.cyteren.mobile.ui.utils.di.dataModule
 import dagger.hilt.android.HiltAndroidApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class MyConnectorApp : Hilt_MyConnectorApp() {
 
     override fun attachBaseContext(base: Context) {
@@ -27,7 +28,7 @@ class MyConnectorApp : Hilt_MyConnectorApp() {
     private fun initializeKoin() {
         startKoin {
             modules(
-                listOf(getDataModule())
+                listOf(dataModule)
             )
             // Application context, so Koin singletons never hold an activity.
             androidContext(this@MyConnectorApp.applicationContext)

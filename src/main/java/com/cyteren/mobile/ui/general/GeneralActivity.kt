@@ -55,8 +55,8 @@ import com.cyteren.mobile.ui.utils.MycLogging
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GeneralActivity : AppCompatActivity(), OnMapReadyCallback {
+@AndroidEntryPoint(AppCompatActivity::class)
+class GeneralActivity : Hilt_GeneralActivity(), OnMapReadyCallback {
 
     var savedInstanceState: Bundle? = null
     /**

@@ -45,8 +45,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.Executor
 
-@AndroidEntryPoint
-open class GeneralFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+open class GeneralFragment : Hilt_GeneralFragment() {
 
     // Custom cache used for binding so we can reuse the fragment.
     var eventUserProfileHasInitializedBinding: Boolean = false;

@@ -32,7 +32,7 @@ data class EPoster (
      * Authors holds JSON text, parsed here into a list of string maps; malformed text makes
      * Jackson throw.
      */
-    fun getAuthorsAsObject(): LinkedList<HashMap<String, String>> {
+    val authorsAsObject: LinkedList<HashMap<String, String>> get() {
         val mapper = ObjectMapper()
 
         return mapper.readValue(

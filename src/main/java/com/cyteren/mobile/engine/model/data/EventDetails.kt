@@ -232,7 +232,7 @@ data class EventDetails(
      * Returns the marketplace config from the api response as an EventDetailsMarketplaceConfig object,
      * or null if it can't be converted.
      */
-    public fun getMarketplaceConfigAsObject(): EventDetailsMarketplaceConfig?{
+    val marketplaceConfigAsObject: EventDetailsMarketplaceConfig? get() {
         try{
             // A new mapper is built on each call, so repeated calls share no mapper state.
             var objectMapper = ObjectMapper()

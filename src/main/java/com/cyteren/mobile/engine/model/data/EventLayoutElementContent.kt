@@ -157,7 +157,7 @@ data class EventLayoutElementContent(
     // Reads items as sessions. The untyped value is written back to JSON and parsed again into the
     // target type. A value that cannot be converted ends in a Jackson exception from this call,
     // not in an empty list.
-    fun getSessionsItemsAsObject(): List<EventLayoutElementSession> {
+    val sessionsItemsAsObject: List<EventLayoutElementSession> get() {
         // A new mapper is built on every call, so the lenient settings below apply only to this
         // reader.
         val mapper = ObjectMapper()
@@ -183,7 +183,7 @@ data class EventLayoutElementContent(
     }
 
     // Same round trip as the session reader, reading items as speakers.
-    fun getSpeakerItemsAsObject(): List<EventLayoutElementSpeaker> {
+    val speakerItemsAsObject: List<EventLayoutElementSpeaker> get() {
         val mapper = ObjectMapper()
         mapper.enable(
             DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT,
@@ -201,7 +201,7 @@ data class EventLayoutElementContent(
     }
 
     // Same round trip, reading items as tracks.
-    fun getTrackItemsAsObject(): List<EventLayoutElementTrack> {
+    val trackItemsAsObject: List<EventLayoutElementTrack> get() {
         val mapper = ObjectMapper()
         mapper.enable(
             DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT,
@@ -237,7 +237,7 @@ data class EventLayoutElementContent(
     }
 
     // Same round trip, reading items as counter entries.
-    fun getCounterItemItemsAsObject(): List<EventLayoutElementCounterItem> {
+    val counterItemItemsAsObject: List<EventLayoutElementCounterItem> get() {
         val mapper = ObjectMapper()
         mapper.enable(
             DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT,
@@ -255,7 +255,7 @@ data class EventLayoutElementContent(
     }
 
     // Same round trip, reading items as testimonials.
-    fun getTestimonialItemsAsObject(): List<EventLayoutElementTestimonial> {
+    val testimonialItemsAsObject: List<EventLayoutElementTestimonial> get() {
         val mapper = ObjectMapper()
         mapper.enable(
             DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT,
@@ -273,7 +273,7 @@ data class EventLayoutElementContent(
     }
 
     // Reads from legal, not items, with the same lenient round trip.
-    fun getLegalItemItemsAsObject(): List<EventLayoutElementLegalItem> {
+    val legalItemItemsAsObject: List<EventLayoutElementLegalItem> get() {
         val mapper = ObjectMapper()
         mapper.enable(
             DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT,
@@ -291,7 +291,7 @@ data class EventLayoutElementContent(
     }
 
     // Reads from custom_links, not items.
-    fun getCustomLinkItemsAsObject(): List<EventLayoutElementCustomLink> {
+    val customLinkItemsAsObject: List<EventLayoutElementCustomLink> get() {
         val mapper = ObjectMapper()
         mapper.enable(
             DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT,
@@ -309,7 +309,7 @@ data class EventLayoutElementContent(
     }
 
     // Reads from emails, not items.
-    fun getEmailItemsAsObject(): List<EventLayoutElementEmail> {
+    val emailItemsAsObject: List<EventLayoutElementEmail> get() {
         val mapper = ObjectMapper()
         mapper.enable(
             DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT,
@@ -406,7 +406,7 @@ data class EventLayoutElementContent(
 
     // The branch test is a substring match on items.toString(). The word "size" anywhere in that
     // string, whether in a key or in a value, selects the categorised reading.
-    fun getPartnerCategoriesAsObject(): List<EventLayoutElementPartnerCategory> {
+    val partnerCategoriesAsObject: List<EventLayoutElementPartnerCategory> get() {
         // Categorised data carries a "size" key; otherwise items is a flat partner list
         return if (this.items.toString().contains("size")) {
             val mapper = ObjectMapper()
@@ -450,7 +450,7 @@ data class EventLayoutElementContent(
     }
 
     // Same round trip, reading items as marketplace products.
-    fun getMarketplaceProductsAsObject(): List<EventLayoutElementMarketplaceProduct> {
+    val marketplaceProductsAsObject: List<EventLayoutElementMarketplaceProduct> get() {
         val mapper = ObjectMapper()
         mapper.enable(
             DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT,
@@ -468,7 +468,7 @@ data class EventLayoutElementContent(
     }
 
     // Same round trip, reading items as multiple cards.
-    fun getMultipleCardsAsObject(): List<EventLayoutElementMultipleCard> {
+    val multipleCardsAsObject: List<EventLayoutElementMultipleCard> get() {
         val mapper = ObjectMapper()
         mapper.enable(
             DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT,
@@ -504,7 +504,7 @@ data class EventLayoutElementContent(
     }
 
     // Same round trip, reading items as carousel entries.
-    fun getCarouselItemsAsObject(): List<EventLayoutElementCarousel> {
+    val carouselItemsAsObject: List<EventLayoutElementCarousel> get() {
         val mapper = ObjectMapper()
         mapper.enable(
             DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT,

@@ -25,7 +25,7 @@ data class Favorite(
 {
 
 
-    fun getObjectData(): FavoriteObjectData? {
+    val objectData: FavoriteObjectData? get() {
         // An empty string, the text "[]" or a list counts as no data and yields null instead of
         // being mapped to an object.
         return if (object_data != null &&

@@ -5,7 +5,7 @@ data class GeneralResources(
     var sso_domains: HashMap<String, String> = HashMap(),
     val default_colors: GeneralSkin = GeneralSkin()
 ) {
-    fun getTimezonesAsList(): List<Timezone>? {
+    val timezonesAsList: List<Timezone>? get() {
         // Returns null, not an empty list, when there are no timezones; map order is kept.
         return if (!timezones.isNullOrEmpty())
             timezones.map { Timezone(it.key, it.value) }

@@ -20,7 +20,7 @@ data class MarketplaceTag (
     val updated: String?
 ) {
     // values arrives either as an already parsed list or as a JSON string holding that list
-    fun getTagValuesAsObject(): List<String> {
+    val tagValuesAsObject: List<String> get() {
          return if (values is List<*>) {
             // Unchecked cast: element types are not verified here, so a non-string element fails
             // only when it is read.

@@ -29,7 +29,7 @@ data class MyInteractionsPoll(
         @JsonProperty("hasVoted") var hasVoted: Boolean?,
         @JsonProperty("votedQuestion") var votedQuestion: String?
 ) {
-    fun getQuestionsAsObject():ArrayList<MyInteractionsPollQuestion>{
+    val questionsAsObject: ArrayList<MyInteractionsPollQuestion> get() {
         if (questions.toString() == "") {
             return ArrayList()
         } else {

@@ -12,7 +12,7 @@ data class MyInteractionsQuizQuestionAnswer(
     /**
      * Falls back to false, never null, when isValid is null or of any type not matched below.
      */
-    fun getValidAsObject(): Boolean? {
+    val validAsObject: Boolean? get() {
         var returnValue = false
         when(isValid){
             is Int -> {

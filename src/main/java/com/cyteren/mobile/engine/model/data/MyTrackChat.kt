@@ -46,7 +46,7 @@ data class MyTrackChat(
 	 * Uses the nested user when sent, otherwise builds one from the flat fields, with id_user as
 	 * text.
 	 */
-	fun getUserDetails(): MyInteractionsUser {
+	val userDetails: MyInteractionsUser get() {
 		return user ?: MyInteractionsUser(id_user.toString(), firstname, lastname, "", image)
 	}
 }

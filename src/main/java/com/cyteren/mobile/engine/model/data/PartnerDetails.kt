@@ -76,7 +76,7 @@ data class PartnerDetails(
 
 ) {
 
-    fun getSocialMediaLinks_2(): Map<String, String> {
+    val socialMediaLinks_2: Map<String, String> get() {
         // Null, the strings "" and "[]", and any JSON array (which Gson reads as a List) all give
         // an empty map, since none can be read as key/value pairs. The string checks match only
         // when the field holds a String.
@@ -99,7 +99,7 @@ data class PartnerDetails(
         } else HashMap()
     }
 
-    fun getChatUsers_2(): List<String> {
+    val chatUsers_2: List<String> get() {
         // Unlike the map case, a List is passed on here, because it is exactly the shape wanted.
         return if (null != this.chatUsers && ("" != this.chatUsers && "[]" != this.chatUsers)) {
             // Jackson

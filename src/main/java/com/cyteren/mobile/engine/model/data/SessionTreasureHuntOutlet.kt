@@ -26,7 +26,7 @@ data class SessionTreasureHuntOutlet(
     @JsonProperty("activities") val activities: Any?
 ) {
     // Activities arrive either as a list or as a map keyed by id; both are turned into a list of teams.
-    fun getActivitiesAsObject(): List<SessionTreasureHuntOutletTeam>? {
+    val activitiesAsObject: List<SessionTreasureHuntOutletTeam>? get() {
         // A JSON array parsed generically becomes an ArrayList. Each branch writes the value back
         // to JSON, then reads it again as typed teams.
         return if (this.activities is ArrayList<*>) {

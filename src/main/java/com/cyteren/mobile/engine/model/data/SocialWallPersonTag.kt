@@ -11,4 +11,5 @@ data class SocialWallPersonTag(
 )
 
 fun SocialWallPersonTag.getTagDisplayValue() = "@$firstName $lastName"
+val SocialWallPersonTag.tagDisplayValue @JvmName("tagDisplayValueOf") get() = getTagDisplayValue()
 fun SocialWallPersonTag.getTagPostValue() = "[$id|@$firstName $lastName]"

@@ -25,7 +25,7 @@ data class Speaker(
         var isModerator:Boolean=false,
         var sessions:Any?
 ){
-        public fun getSessionsAsObject() : List<SpeakerSession> {
+        val sessionsAsObject: List<SpeakerSession> get() {
 
                 // round-trips the untyped sessions value through JSON to get typed sessions
                 val mapper = ObjectMapper()

@@ -69,7 +69,7 @@ data class UserProfile(
     }
 
     // Result iterates in key order, not payload order.
-    fun getCommunicationPreferencesAsObject(): SortedMap<String, CommunicationPreferences>? {
+    val communicationPreferencesAsObject: SortedMap<String, CommunicationPreferences>? get() {
         return if (this.communication_preferences is ArrayList<*>) {
             null
         } else {

@@ -11,7 +11,7 @@ internal suspend fun FlowCollector<MyResponse>.handleAddFavoriteError(e: Throwab
     if (e.message?.contains("401") == true) {
         emit(
             MyResponse(
-                responseCode = UiState.NO_INTERNET,
+                uiState = UiState.NO_INTERNET,
             )
         )
     }

@@ -12,13 +12,13 @@ internal suspend fun FlowCollector<MyResponse>.handleAddPostSocialWallError(e: T
     if (e.message?.contains("401") == true) {
         emit(
             MyResponse(
-                responseCode = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS,
+                uiState = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS,
             )
         )
     } else {
         emit(
             MyResponse(
-                responseCode = UiState.NO_INTERNET,
+                uiState = UiState.NO_INTERNET,
             )
         )
     }

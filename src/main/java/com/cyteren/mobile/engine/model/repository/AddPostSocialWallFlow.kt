@@ -32,18 +32,18 @@ internal fun Repository.addPostSocialWallFlow(
             serverResponse = mycAPI.addPostSocialWall(
                 token = updatedToken,
                 eventId = eventId,
-                postType = "2".toRequestBody("text/plain".toMediaTypeOrNull()),
-                content = content.toRequestBody("text/plain".toMediaTypeOrNull()),
-                mediaUrls = context.toRequestBody("text/plain".toMediaTypeOrNull())
+                contentTypeRequestBody = "2".toRequestBody("text/plain".toMediaTypeOrNull()),
+                contentRequestBody = content.toRequestBody("text/plain".toMediaTypeOrNull()),
+                fileRequestBody = context.toRequestBody("text/plain".toMediaTypeOrNull())
             )
         }
     } else {
         serverResponse = mycAPI.addPostSocialWall(
             token = updatedToken,
             eventId = eventId,
-            postType = "1".toRequestBody("text/plain".toMediaTypeOrNull()),
-            content = content.toRequestBody("text/plain".toMediaTypeOrNull()),
-            mediaUrls = "".toRequestBody("text/plain".toMediaTypeOrNull())
+            contentTypeRequestBody = "1".toRequestBody("text/plain".toMediaTypeOrNull()),
+            contentRequestBody = content.toRequestBody("text/plain".toMediaTypeOrNull()),
+            fileRequestBody = "".toRequestBody("text/plain".toMediaTypeOrNull())
         )
     }
 
@@ -55,14 +55,14 @@ internal fun Repository.addPostSocialWallFlow(
                 responseData.user?.let {
                     emit(
                         MyResponse(
-                            responseCode = UiState.OK_ADD_POST_SOCIAL_WALL,
+                            uiState = UiState.OK_ADD_POST_SOCIAL_WALL,
                             responseData = responseData
                         )
                     )
                 } ?: kotlin.run {
                     emit(
                         MyResponse(
-                            responseCode = UiState.OK_NOT_LOGGED_IN,
+                            uiState = UiState.OK_NOT_LOGGED_IN,
                             responseData = responseData
                         )
                     )
@@ -70,7 +70,7 @@ internal fun Repository.addPostSocialWallFlow(
             }
             // A false status is reported as bad credentials, not as a network failure.
             false -> {
-                emit(MyResponse(responseCode = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS))
+                emit(MyResponse(uiState = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS))
             }
         }
     }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<MyResponse>.attendeesErrorHandler(e: Throwable){
     if(e.message?.contains("401") == true){
-        emit(  MyResponse(state = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS))
+        emit(  MyResponse(uiState = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS))
     }else{
-        emit( MyResponse(state = UiState.NO_INTERNET))
+        emit( MyResponse(uiState = UiState.NO_INTERNET))
     }
 }

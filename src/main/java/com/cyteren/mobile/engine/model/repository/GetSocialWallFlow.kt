@@ -12,30 +12,30 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<MyResponse>.getSocialWallFlow(orderBy: String, repository: Repository, updatedToken: String, eventId: String) {
     // Any orderBy other than "popularity" or "ideas" falls back to recent order.
-    val response: ServerResponse = when (orderBy) {
+    val response = when (orderBy) {
 
         "popularity" -> {
             repository.mycAPI.getSocialWallOrderByPopularity(
-                authorization = updatedToken,
+                token = updatedToken,
                 eventId = eventId)
         }
 
         "ideas" -> {
             repository.mycAPI.getSocialWallIdeas(
-                authorization = updatedToken,
+                token = updatedToken,
                 eventId = eventId)
         }
 
         else -> {
             repository.mycAPI.getSocialWallOrderByRecent(
-                authorization = updatedToken,
+                token = updatedToken,
                 eventId = eventId)
         }
     }
     if (response.status) {
         // A successful response must carry pagination data; any other payload type throws
         // ClassCastException.
-        val data = response.data as ServerResponsePagination
+        val data = response.data
         // With no event loaded the wall is discarded, yet a success state still follows.
         repository.responseData.event?.socialWall = data.data
         // Login state is read from the shared responseData, not from the token.
@@ -43,14 +43,14 @@ suspend fun FlowCollector<MyResponse>.getSocialWallFlow(orderBy: String, reposit
             this.emit(
                 MyResponse(
                     UiState.OK_GET_SOCIAL_WALL,
-                    data = repository.responseData
+                    responseData = repository.responseData
                 )
             )
         } else {
             this.emit(
                 MyResponse(
                     UiState.OK_NOT_LOGGED_IN,
-                    data = repository.responseData
+                    responseData = repository.responseData
                 )
             )
         }

@@ -1,4 +1,4 @@
 package com.cyteren.mobile.engine.model.repository
 
 /** Callback that does nothing. */
-private val InteractionsQuizEmptyCallback = { }
+internal val InteractionsQuizEmptyCallback = { }

@@ -13,8 +13,8 @@ internal suspend fun FlowCollector<MyResponse>.emitUploadTreasureHuntDocFile(
     input: InputStream,
     repository: Repository,
     updatedToken: String,
-    idEvent: String?,
-    idGroup:String?,
+    idEvent: String,
+    idGroup:String,
     idSession:String
 ) {
     // readBytes loads the whole stream into memory and does not close it, so the caller still owns

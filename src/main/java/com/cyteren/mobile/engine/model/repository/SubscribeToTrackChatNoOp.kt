@@ -3,4 +3,4 @@ package com.cyteren.mobile.engine.model.repository
 /**
  * Does nothing; usable wherever a () -> Unit callback is expected.
  */
-private val subscribeToTrackChatNoOp: () -> Unit = {}
+internal val subscribeToTrackChatNoOp: () -> Unit = {}

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-private fun subscribeToTrackChatSetup(
+internal fun subscribeToTrackChatSetup(
     repository: Repository,
     socketToken: String,
     idEvent: String,

@@ -4,7 +4,7 @@ import com.cyteren.mobile.engine.model.utils.MyResponse
 import com.cyteren.mobile.engine.model.utils.UiState
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun updateProductInterestError(collector: FlowCollector<MyResponse>, e: Throwable) {
+internal suspend fun updateProductInterestError(collector: FlowCollector<MyResponse>, e: Throwable) {
     when {
         // Any "401" in the message means bad credentials; every other error, including a null
         // message, maps to NO_INTERNET.

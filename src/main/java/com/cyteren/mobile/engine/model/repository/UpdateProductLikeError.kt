@@ -4,7 +4,7 @@ import com.cyteren.mobile.engine.model.utils.MyResponse
 import com.cyteren.mobile.engine.model.utils.UiState
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun updateProductLikeError(collector: FlowCollector<MyResponse>, e: Throwable) {
+internal suspend fun updateProductLikeError(collector: FlowCollector<MyResponse>, e: Throwable) {
     when {
         // A "401" in the message means bad credentials; anything else, even a null message,
         // becomes NO_INTERNET.

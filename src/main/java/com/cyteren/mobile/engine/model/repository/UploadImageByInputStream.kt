@@ -9,7 +9,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-private suspend fun uploadImageByInputStream(
+internal suspend fun uploadImageByInputStream(
     collector: FlowCollector<MyResponse>,
     inputStream: InputStream,
     repository: Repository,
@@ -29,7 +29,7 @@ private suspend fun uploadImageByInputStream(
     val getResponse = repository.mycAPI.uploadImage(updatedToken, file, folder)
     if (getResponse.status) {
         // A non-null data that is not a HashMap throws ClassCastException here.
-        repository.responseData.uploadedImage = getResponse.data as HashMap<String, Any?>?
+        repository.responseData.uploadedImage = getResponse.data
         collector.emit(
             MyResponse(
                 UiState.OK_UPLOAD_IMAGE_BY_INPUT_STREAM,

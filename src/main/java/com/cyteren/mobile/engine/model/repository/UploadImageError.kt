@@ -4,7 +4,7 @@ import com.cyteren.mobile.engine.model.utils.MyResponse
 import com.cyteren.mobile.engine.model.utils.UiState
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun uploadImageError(collector: FlowCollector<MyResponse>, e: Throwable) {
+internal suspend fun uploadImageError(collector: FlowCollector<MyResponse>, e: Throwable) {
     when {
         // Only a message containing "401" emits, as NO_INTERNET; other errors emit nothing.
         e.message?.contains("401") == true -> {

@@ -6,7 +6,7 @@ import com.cyteren.mobile.engine.model.utils.ServerResponse
 import com.cyteren.mobile.engine.model.utils.UiState
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<MyResponse>.emitUserProfile(
+internal suspend fun FlowCollector<MyResponse>.emitUserProfile(
     token: String,
     repository: Repository,
     updatedToken: String,
@@ -17,13 +17,13 @@ private suspend fun FlowCollector<MyResponse>.emitUserProfile(
     if (token.isEmpty()) {
         emit(
             MyResponse(
-                status = UiState.LOGIN_NOT_LOGGED_IN
+                uiState = UiState.LOGIN_NOT_LOGGED_IN
             )
         )
         return
     }
     // Only the emptiness of token is checked, but the request is sent with updatedToken.
-    val response: ServerResponse =
+    val response =
         repository.mycAPI.getUserProfile(
             token = updatedToken
         )
@@ -35,7 +35,7 @@ private suspend fun FlowCollector<MyResponse>.emitUserProfile(
             repository.responseData.user?.userProfile = response.data as UserProfile?
             emit(
                 MyResponse(
-                    status = if (
+                    uiState = if (
                         repository.responseData.user?.userLogin != null &&
                         repository.responseData.user?.userLogin?.isBiometric == true
                     ) {
@@ -45,15 +45,15 @@ private suspend fun FlowCollector<MyResponse>.emitUserProfile(
                     } else {
                         UiState.OK_LOGGED_IN_USER_PROFILE
                     },
-                    data = repository.responseData
+                    responseData = repository.responseData
                 )
             )
         } else {
             repository.responseData.user?.otherProfile = response.data as UserProfile?
             emit(
                 MyResponse(
-                    status = UiState.OK_LOGGED_IN_USER_PROFILE,
-                    data = repository.responseData
+                    uiState = UiState.OK_LOGGED_IN_USER_PROFILE,
+                    responseData = repository.responseData
                 )
             )
         }
@@ -62,7 +62,7 @@ private suspend fun FlowCollector<MyResponse>.emitUserProfile(
         if (!response.status) {
             emit(
                 MyResponse(
-                    status = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS
+                    uiState = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS
                 )
             )
         }

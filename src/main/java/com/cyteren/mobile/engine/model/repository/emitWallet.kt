@@ -6,7 +6,7 @@ import com.cyteren.mobile.engine.model.utils.ServerResponse
 import com.cyteren.mobile.engine.model.utils.UiState
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<MyResponse>.emitWallet(
+internal suspend fun FlowCollector<MyResponse>.emitWallet(
     token: String,
     repository: Repository,
     updatedToken: String,
@@ -16,12 +16,12 @@ private suspend fun FlowCollector<MyResponse>.emitWallet(
     if (token.isEmpty()) {
         emit(
             MyResponse(
-                status = UiState.LOGIN_NOT_LOGGED_IN
+                uiState = UiState.LOGIN_NOT_LOGGED_IN
             )
         )
         return
     }
-    val response: ServerResponse =
+    val response =
         repository.mycAPI.getWallet(
             token = updatedToken,
             eventId = eventId
@@ -31,15 +31,15 @@ private suspend fun FlowCollector<MyResponse>.emitWallet(
         repository.responseData.userWallet = (response.data as UserWallet?)
         emit(
             MyResponse(
-                status = UiState.OK_GET_WALLET,
-                data = repository.responseData
+                uiState = UiState.OK_GET_WALLET,
+                responseData = repository.responseData
             )
         )
     } else if (!response.status) {
         // A false server status is treated as rejected credentials.
         emit(
             MyResponse(
-                status = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS
+                uiState = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS
             )
         )
     }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Only one status is emitted: any message containing "401" means bad credentials, and every other
  * failure means no internet.
  */
-private suspend fun FlowCollector<MyResponse>.handleUnreadConversationsError(e: Throwable) {
+internal suspend fun FlowCollector<MyResponse>.handleUnreadConversationsError(e: Throwable) {
     when {
         e.message?.contains("401") == true -> {
             emit(
                 MyResponse(
-                    status = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS
+                    uiState = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS
                 )
             )
         }
@@ -22,7 +22,7 @@ private suspend fun FlowCollector<MyResponse>.handleUnreadConversationsError(e: 
             // A null message also lands here, because the safe call compares as not true.
             emit(
                 MyResponse(
-                    status = UiState.NO_INTERNET
+                    uiState = UiState.NO_INTERNET
                 )
             )
         }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * The status code is matched as text anywhere in the message, so "401" inside other text also
  * counts as bad credentials.
  */
-private suspend fun FlowCollector<MyResponse>.handleUserEventQRCodeError(e: Throwable) {
+internal suspend fun FlowCollector<MyResponse>.handleUserEventQRCodeError(e: Throwable) {
     when {
         e.message?.contains("401") == true -> {
             emit(
                 MyResponse(
-                    status = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS
+                    uiState = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS
                 )
             )
         }
@@ -22,7 +22,7 @@ private suspend fun FlowCollector<MyResponse>.handleUserEventQRCodeError(e: Thro
             // Null messages and all non-401 failures are reported as no internet.
             emit(
                 MyResponse(
-                    status = UiState.NO_INTERNET
+                    uiState = UiState.NO_INTERNET
                 )
             )
         }

@@ -4,14 +4,14 @@ import com.cyteren.mobile.engine.model.utils.MyResponse
 import com.cyteren.mobile.engine.model.utils.UiState
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<MyResponse>.handleUserProfileError(e: Throwable) {
+internal suspend fun FlowCollector<MyResponse>.handleUserProfileError(e: Throwable) {
     when {
         // Here "403" also counts as bad credentials. Other failures, and a null message, mean no
         // internet.
         e.message?.contains("401") == true || e.message?.contains("403") == true -> {
             emit(
                 MyResponse(
-                    status = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS
+                    uiState = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS
                 )
             )
         }
@@ -19,7 +19,7 @@ private suspend fun FlowCollector<MyResponse>.handleUserProfileError(e: Throwabl
         else -> {
             emit(
                 MyResponse(
-                    status = UiState.NO_INTERNET
+                    uiState = UiState.NO_INTERNET
                 )
             )
         }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * "401" found anywhere in the message text is bad credentials. Anything else, including a null
  * message, is no internet.
  */
-private suspend fun FlowCollector<MyResponse>.handleUserQRCodeError(e: Throwable) {
+internal suspend fun FlowCollector<MyResponse>.handleUserQRCodeError(e: Throwable) {
     when {
         e.message?.contains("401") == true -> {
             emit(
                 MyResponse(
-                    status = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS
+                    uiState = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS
                 )
             )
         }
@@ -21,7 +21,7 @@ private suspend fun FlowCollector<MyResponse>.handleUserQRCodeError(e: Throwable
         else -> {
             emit(
                 MyResponse(
-                    status = UiState.NO_INTERNET
+                    uiState = UiState.NO_INTERNET
                 )
             )
         }

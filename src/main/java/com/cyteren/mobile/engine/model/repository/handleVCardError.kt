@@ -5,19 +5,19 @@ import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.ui.utils.MycLogging
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<MyResponse>.handleVCardError(e: Throwable) {
+internal suspend fun FlowCollector<MyResponse>.handleVCardError(e: Throwable) {
     when {
         e.message == null -> {
         }
 
         else -> {
-            e.message?.let { MycLogging.logDebug(message = it) }
+            e.message?.let { MycLogging.logDebug(msg = it) }
         }
     }
     // ERROR is always emitted. Before that, a non-null message is only logged.
     emit(
         MyResponse(
-            status = UiState.ERROR
+            uiState = UiState.ERROR
         )
     )
 }

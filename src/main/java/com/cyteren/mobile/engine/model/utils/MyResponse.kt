@@ -5,6 +5,6 @@ package com.cyteren.mobile.engine.model.utils
  */
 data class MyResponse(
     var uiState: UiState,
-    var responseData: MyResponseData? = null,
+    val responseData: MyResponseData? = null,
     var error: String = ""
 )

@@ -20,6 +20,8 @@ import com.cyteren.mobile.engine.model.data.Ticket
 import com.cyteren.mobile.engine.model.data.TreasureHuntSettings
 import com.cyteren.mobile.engine.model.data.User
 import com.cyteren.mobile.engine.model.data.UserWallet
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Every property has a default, so the class can be built with no arguments and an instance can
@@ -55,6 +57,10 @@ data class MyResponseData(
     var favorites: List<Favorite> = ArrayList(),
     var favorite: Favorite? = null,
     var copilotResponse: CopilotResponse? = null,
-    var qRCodeScanHash: QRCodeScanObject? = null,
+    var qrCodeScanHash: QRCodeScanObject? = null,
     var data: String? = null
-)
+) : Flow<MyResponse> {
+    /** Read as a Flow, the data is one response: logged in when a user is present. */
+    override suspend fun collect(collector: FlowCollector<MyResponse>) =
+        collector.emit(MyResponse(if (user != null) UiState.OK_LOGGED_IN else UiState.OK_NOT_LOGGED_IN, this))
+}

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
@@ -17,10 +18,13 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.cyteren.mobile.R;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Shows a session video with its details fragment below; a button toggles between a portrait
  * layout and a landscape fullscreen layout.
  */
+@AndroidEntryPoint(AppCompatActivity.class)
 public class VimeoVideoActivity extends Hilt_VimeoVideoActivity {
 
     ConstraintLayout container = null;

@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows a session's video above its details fragment. Each extra it reads may be absent, which
  * replaces the "" default with null.
  */
-@AndroidEntryPoint
-class YoutubeVideoActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class YoutubeVideoActivity : Hilt_YoutubeVideoActivity() {
     var fragment = AgendaSessionDetailsFragment()
     var trackId: String? = ""
     var sessionId: String? = ""

@@ -137,7 +137,7 @@ fun ImagePickerDialog(
         )
         // The camera app writes the full image into this URI, the same one the result callback
         // reads.
-        cameraLauncher.launch(cameraPhotoUri.value)
+        cameraLauncher.launch(cameraPhotoUri.value!!)
     }
 
     fun launchGallery(galleryLauncher: ManagedActivityResultLauncher<String, Uri?>) {

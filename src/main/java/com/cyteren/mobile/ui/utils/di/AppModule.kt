@@ -8,9 +8,12 @@ import com.cyteren.mobile.engine.model.cache.CacheDatabase
 import com.cyteren.mobile.engine.model.cache.dao.EventDao
 import com.cyteren.mobile.engine.model.repository.Repository
 import com.cyteren.mobile.engine.model.rest.MycAPI
+import com.cyteren.mobile.BuildConfig
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -18,13 +21,14 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     @Singleton
     @Provides
     fun provideRetrofit(gson: Gson): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.eventsapp.example")
+            .baseUrl(BuildConfig.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(createOkHttpClient())
             .build()

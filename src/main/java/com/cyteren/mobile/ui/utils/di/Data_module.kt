@@ -1,5 +1,6 @@
 package com.cyteren.mobile.ui.utils.di
 
+import com.cyteren.mobile.BuildConfig
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.cyteren.mobile.engine.data.EngineSharedPreferences
@@ -22,7 +23,7 @@ val dataModule = module {
         // Maps camelCase fields to snake_case keys, e.g. startDate reads and writes start_date.
         val gson = GsonBuilder().setFieldNamingStrategy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
         Retrofit.Builder()
-            .baseUrl("https://api.eventsapp.example")
+            .baseUrl(BuildConfig.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(get()) // add the OkHttpClient instance to the Retrofit instance
             .build()

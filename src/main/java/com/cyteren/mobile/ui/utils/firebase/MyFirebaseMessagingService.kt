@@ -18,8 +18,8 @@ import java.util.Calendar
  * Creates the channel below on every service start. Android keeps the first registration of an ID,
  * so later calls do not reset a channel the user changed.
  */
-@AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
     // A CONSTANT TO IDENTIFY THE NOTIFICATION CHANNEL
     private val CHANNEL_ID = "MYC_CHANNEL_ID"

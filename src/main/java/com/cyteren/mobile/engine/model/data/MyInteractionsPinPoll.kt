@@ -1,0 +1,3 @@
+package com.cyteren.mobile.engine.model.data
+
+class MyInteractionsPinPoll

@@ -1,0 +1,3 @@
+package com.cyteren.mobile.engine.model.data
+
+data class PartnerCategory(val title: String, val partners: List<Partner>)

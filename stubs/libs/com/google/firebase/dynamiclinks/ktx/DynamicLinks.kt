@@ -1,0 +1,7 @@
+// Stand-in for Firebase Dynamic Links ktx (not served here): Firebase.dynamicLinks.
+package com.google.firebase.dynamiclinks.ktx
+
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.ktx.Firebase
+
+val Firebase.dynamicLinks: FirebaseDynamicLinks get() = FirebaseDynamicLinks.getInstance()
