@@ -43,7 +43,18 @@ def build_config(out, base_url, version_code):
                 f"  public static final int VERSION_CODE = {version_code};\n}}\n")
 
 
+def inputs_stamp():
+    files = [os.path.join(ROOT, "src", "main", "AndroidManifest.xml"), os.path.join(ROOT, ".deps", "libres.txt")]
+    for d, _, fs in os.walk(os.path.join(ROOT, "src", "main", "res")):
+        files += [os.path.join(d, f) for f in fs]
+    return "\n".join(f"{f} {os.path.getmtime(f)}" for f in sorted(files))
+
+
 def link(out):
+    """Skipped when the resources haven't changed since the last link into out (aapt and R take a minute)."""
+    stamp, stamp_file = inputs_stamp(), os.path.join(out, "resources.stamp")
+    if os.path.exists(stamp_file) and open(stamp_file).read() == stamp:
+        return
     libs = [l.split() for l in open(os.path.join(ROOT, ".deps", "libres.txt"))]
     rdir = os.path.join(out, "generated-sources", "r")
     shutil.rmtree(rdir, ignore_errors=True)
@@ -51,6 +62,7 @@ def link(out):
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "--min-sdk-version", "24",
            "--target-sdk-version", "34", "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"),
            "-I", FRAMEWORK, "-J", rdir, "-F", os.path.join(out, "resources.ap_"),
+           # com.mr0xf00.easycrop: the R of the easycrop stand-in in stubs/libs
            "--extra-packages", ":".join(sorted({pkg for pkg, _, _ in libs} | {"com.mr0xf00.easycrop"})),
            "-S", os.path.join(ROOT, "src", "main", "res")]
     for _, res, _ in libs:
@@ -60,6 +72,7 @@ def link(out):
         sys.exit("aapt failed:\n" + r.stderr[-20000:])
     for pkg, _, rtxt in libs:
         add_lost_fields(os.path.join(rdir, *pkg.split("."), "R.java"), rtxt)
+    open(stamp_file, "w").write(stamp)
 
 
 def add_lost_fields(rjava, rtxt):

@@ -168,9 +168,9 @@ object EventMenu {
             else {
                 // Throws ClassCastException if the activity is not a GeneralActivity.
                 val generalActivity = activity as GeneralActivity
-                Log.d("tester", "eventID: ${generalActivity.getEventId()}")
+                Log.d("tester", "eventID: ${generalActivity.eventId}")
                 // These events show the Compose version of the user profile
-                val tempFragment = if ((generalActivity.getEventId() == "1614" || generalActivity.getEventId()  == "1617") && fragment is EventUserProfileFragment){
+                val tempFragment = if ((generalActivity.eventId == "1614" || generalActivity.eventId  == "1617") && fragment is EventUserProfileFragment){
                     EventUserProfileComposeFragment()
                 } else {
                     fragment

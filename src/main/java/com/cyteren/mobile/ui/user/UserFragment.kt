@@ -40,7 +40,7 @@ class UserFragment : GeneralFragment(), View.OnClickListener {
         // lazily on first access.
         loadKoinModules(module)
         super.onCreate(savedInstanceState)
-        this.setGeneralActivity(activity as GeneralActivity)
+        this.generalActivity = activity as GeneralActivity
         // Runs once per fragment instance, not once per view recreation.
         userViewModel.getUserQRCode()
     }
@@ -52,7 +52,7 @@ class UserFragment : GeneralFragment(), View.OnClickListener {
     ): View {
 
         _binding = FragmentUserBinding.inflate(inflater, container, false)
-        this.setGeneralActivity(activity as GeneralActivity)
+        this.generalActivity = activity as GeneralActivity
 
         val root: View = binding.root
 
@@ -109,7 +109,7 @@ class UserFragment : GeneralFragment(), View.OnClickListener {
         )
         // These views are in the activity, not this fragment's layout; the skin is reapplied on
         // every resume.
-        getGeneralActivity().findViewById<TextView>(R.id.my_qr_code_form_area_scan_qr).background =
+        generalActivity.findViewById<TextView>(R.id.my_qr_code_form_area_scan_qr).background =
             drawable
 
         // A second mutated copy, so the two tints don't overwrite each other.
@@ -119,7 +119,7 @@ class UserFragment : GeneralFragment(), View.OnClickListener {
             drawable2,
             Color.parseColor(Cache.getGeneralSkin(requireContext()).primaryColor)
         )
-        getGeneralActivity().findViewById<TextView>(R.id.my_qr_code_form_area_close_tab).background =
+        generalActivity.findViewById<TextView>(R.id.my_qr_code_form_area_close_tab).background =
             drawable2
 
 
@@ -131,11 +131,11 @@ class UserFragment : GeneralFragment(), View.OnClickListener {
             // collectLatest suspends until this flow completes, so qrCodeFlow below is collected
             // only after that.
             userViewModel.userProfileImage.collectLatest {
-                getGeneralActivity().updateProfileImageInMenu(it)
+                generalActivity.updateProfileImageInMenu(it)
             }
 
             userViewModel.qrCodeFlow.collectLatest {
-                Cache.setUserQRCode(getGeneralActivity(), it)
+                Cache.setUserQRCode(generalActivity, it)
             }
         }
     }
@@ -156,12 +156,12 @@ class UserFragment : GeneralFragment(), View.OnClickListener {
 
             R.id.user_menu_current_events -> {
                 closePastEventsUI()
-                getGeneralActivity().openCurrentEventsUI()
+                generalActivity.openCurrentEventsUI()
                 UserMenu.changeMenuOption(childFragmentManager, UserMenu.eventsFragment)
             }
 
             R.id.user_menu_my_qr_close -> {
-                getGeneralActivity().resetUserBackgroundAndMenu()
+                generalActivity.resetUserBackgroundAndMenu()
             }
 
             R.id.user_menu_past_events -> {
@@ -172,7 +172,7 @@ class UserFragment : GeneralFragment(), View.OnClickListener {
 
             R.id.user_menu_past_events_close -> {
                 closePastEventsUI()
-                getGeneralActivity().openCurrentEventsUI()
+                generalActivity.openCurrentEventsUI()
                 UserMenu.changeMenuOption(childFragmentManager, UserMenu.eventsFragment)
             }
         }
@@ -190,7 +190,7 @@ class UserFragment : GeneralFragment(), View.OnClickListener {
     private fun closeCurrentEventsUI() {
         binding.userMenuCurrentEventsImage.isSelected = false
         // Gray text marks the current events tab as unselected.
-        binding.userMenuCurrentEventsDescription.setTextColor(getGeneralActivity().getColor(R.color.cchbcGray))
+        binding.userMenuCurrentEventsDescription.setTextColor(generalActivity.getColor(R.color.cchbcGray))
 
     }
 

@@ -97,7 +97,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
         // Bound to this fragment's lifecycle, so back presses are routed to the activity only
         // while the fragment exists.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            getGeneralActivity().onBackPressed()
+            generalActivity.onBackPressed()
         }
     }
 
@@ -107,7 +107,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
         binding  = getPersistentAgendaBinding(inflater, container)!!
 
         // set the layout managers only once per binding, unless forced
-        val agendaHasInitializedBinding = getAgendaHasInitializedBinding()
+        val agendaHasInitializedBinding = this.agendaHasInitializedBinding
         if(!agendaHasInitializedBinding || overrideAgendaHasInitializedBinding == "yes"){
             binding.agendaTracksRecyclerView.layoutManager = LinearLayoutManager(context)
             binding.agendaSessionsRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -120,9 +120,9 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
             binding.agendaRestrictionDescription.text = menuRestriction
         } else{
             viewModel.subscribeToAgenda(
-                Utils.generateSocketToken(Cache.getUserLogin(getGeneralActivity().applicationContext),
-                    getGeneralActivity().getEventId()),
-                getGeneralActivity().getEventId()
+                Utils.generateSocketToken(Cache.getUserLogin(generalActivity.applicationContext),
+                    generalActivity.eventId),
+                generalActivity.eventId
             )
         }
 
@@ -145,7 +145,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
         super.onDestroyView()
         // The view model is shared with the activity, so the date is cleared here and the next
         // view starts again from the first agenda day.
-        viewModel.setSelectedDate("")
+        viewModel.selectedDate = ""
         stagesSelection = mutableListOf()
         // Balances the subscription opened in onCreateView.
         viewModel.unsubscribeFromAgenda()
@@ -153,7 +153,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        getGeneralActivity().eventKeepHorizontalMenuSelection()
+        generalActivity.eventKeepHorizontalMenuSelection()
 
         // Round the top corners of the title
         val curveRadius = 60.0f
@@ -171,8 +171,8 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
         viewModel.updateAgenda.observe(viewLifecycleOwner) { refreshAgendaBasedOnSocketUpdate ->
             if(refreshAgendaBasedOnSocketUpdate) {
                 MycLogging.logDebug("AgendaFragment: Reload request again .")
-                viewModel.getAgenda(Cache.getUserLogin(getGeneralActivity().applicationContext).getToken()!!,
-                    getGeneralActivity().getEventId(), viewModel.getSelectedDate())
+                viewModel.getAgenda(Cache.getUserLogin(generalActivity.applicationContext).token!!,
+                    generalActivity.eventId, viewModel.selectedDate)
                 // Reset so the same update does not trigger another reload.
                 viewModel.updateAgenda.value = false
             }
@@ -185,7 +185,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
                 UiState.LOADING -> {
                     // The spinner is shown only the first time the binding is set up, or when
                     // forced. A reused binding keeps its old content visible while loading.
-                    if (!getAgendaHasInitializedBinding() || overrideAgendaHasInitializedBinding == "yes") {
+                    if (!agendaHasInitializedBinding || overrideAgendaHasInitializedBinding == "yes") {
                         binding.agendaProgressBarArea.visibility = View.VISIBLE
                     }
                 }
@@ -193,8 +193,8 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
                 // date. The OK_GET_AGENDA state follows that fetch.
                 UiState.OK_NOT_LOGGED_IN, UiState.OK_LOGGED_IN -> {
                     populateScreen()
-                    viewModel.getAgenda(Cache.getUserLogin(getGeneralActivity().applicationContext).getToken()!!,
-                        getGeneralActivity().getEventId(), viewModel.getSelectedDate())
+                    viewModel.getAgenda(Cache.getUserLogin(generalActivity.applicationContext).token!!,
+                        generalActivity.eventId, viewModel.selectedDate)
 
                 }
                 UiState.OK_GET_AGENDA -> {
@@ -209,7 +209,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
 
     private fun personalizeUI() {
         binding.agendaFilter.setBackgroundColor(
-            Color.parseColor(Cache.getGeneralSkin(context!!).getSecondaryColor()))
+            Color.parseColor(Cache.getGeneralSkin(context!!).secondaryColor))
     }
 
     override fun onPause() {
@@ -229,10 +229,10 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
             viewModel.response.value?.responseData?.event?.agendaDays?.let {
                 // With no date selected yet, the first agenda day becomes the selection. Because
                 // the view model is shared, this choice persists.
-                if (viewModel.getSelectedDate().isNullOrEmpty()) {
-                    viewModel.setSelectedDate(it[0])
+                if (viewModel.selectedDate.isNullOrEmpty()) {
+                    viewModel.selectedDate = it[0]
                 }
-                updateDaysFilter(it, viewModel.getSelectedDate())
+                updateDaysFilter(it, viewModel.selectedDate)
             }
         }
 
@@ -241,7 +241,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
             MycLogging.logDebug("AgendaFragment: userProfile is received.")
 
             // ticket id of the user for the current event
-            userTicketIdForEvent = profile.roles?.tickets?.get(getGeneralActivity().getEventId())?.idTicket.toString()
+            userTicketIdForEvent = profile.roles?.tickets?.get(generalActivity.eventId)?.idTicket.toString()
 
             // Set the user profile picture
             context?.let { ctx ->
@@ -283,8 +283,8 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
                     Utils.getTimestampOfDate(session.end) > Instant.now().getEpochSecond()
                 }?.id ?: "0"
                 val adapter = AgendaSessionsAdapter(
-                    getGeneralActivity() as AppCompatActivity,
-                    getGeneralActivity().getEventId(),
+                    generalActivity as AppCompatActivity,
+                    generalActivity.eventId,
                     it, ListItemsType.ALL, null, "", null, indexnow
                 )
                 binding.agendaSessionsRecyclerView.adapter = adapter
@@ -298,17 +298,17 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
      * Called from a tap on the day strip. It stores the date and asks for that day's agenda.
      */
     private fun filterSessions(selectedDate: String){
-        viewModel.setSelectedDate(selectedDate)
-        val userLogin = Cache.getUserLogin(getGeneralActivity().applicationContext)
-        viewModel.getAgenda(userLogin.getToken()!!, getGeneralActivity().getEventId(), selectedDate)
+        viewModel.selectedDate = selectedDate
+        val userLogin = Cache.getUserLogin(generalActivity.applicationContext)
+        viewModel.getAgenda(userLogin.getToken()!!, generalActivity.eventId, selectedDate)
     }
 
     private fun updateDaysFilter(agendaDays: List<String>, selected: String) {
         // Set the horizontal layout manager
         binding.agendaDatesRecyclerView.layoutManager =
-            LinearLayoutManager(getGeneralActivity(), RecyclerView.HORIZONTAL, false)
-        daysAdapterOnListPage = getGeneralActivity()?. let{
-            AgendaDaysAdapter(getGeneralActivity(), agendaDays, selected) { date ->
+            LinearLayoutManager(generalActivity, RecyclerView.HORIZONTAL, false)
+        daysAdapterOnListPage = generalActivity?. let{
+            AgendaDaysAdapter(generalActivity, agendaDays, selected) { date ->
                 filterSessions(date)
             }
         }
@@ -327,11 +327,11 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
      */
     private fun filterSessionsByDate(date: String){
         // set the selected date
-        viewModel.setSelectedDate(date)
+        viewModel.selectedDate = date
 
         // Query server to get the update for this current date option
-        val userLogin = Cache.getUserLogin(getGeneralActivity().applicationContext)
-        viewModel.getAgenda(userLogin.getToken()!!, getGeneralActivity().getEventId(), viewModel.getSelectedDate())
+        val userLogin = Cache.getUserLogin(generalActivity.applicationContext)
+        viewModel.getAgenda(userLogin.getToken()!!, generalActivity.eventId, viewModel.selectedDate)
 
         // Keep, for each track, only the sessions starting on the selected date
         val listOfAllTracks = viewModel.response.value?.responseData?.event?.tracks
@@ -350,7 +350,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
                 t.sessions?.forEach {
                     // A session matches when its start text begins with the selected date string.
                     // Both must therefore use the same leading date format.
-                    if (it.start.startsWith(viewModel.getSelectedDate())) {
+                    if (it.start.startsWith(viewModel.selectedDate)) {
                         sessions.add(it.copy())
                     }
                 }
@@ -364,7 +364,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
 
     private fun populateSessionsRecyclerView(sessionsType: ListItemsType){
         // Based on the current filter, determine which sessions should be displayed
-        filterSessionsByDate(viewModel.getSelectedDate())
+        filterSessionsByDate(viewModel.selectedDate)
 
         // deep copy of the filtered tracks
         val type = object : TypeToken<ArrayList<Track>>() {}.getType()
@@ -432,9 +432,9 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
         }
 
         // updating list visible to the user checking from stages selection and/or dates selection
-        if(viewModel.getSelectedDate().length > 0
+        if(viewModel.selectedDate.length > 0
             && stagesSelection.isNotEmpty()
-            && (viewModel.getSelectedDate().length > 0 || stagesSelection.contains(1))){
+            && (viewModel.selectedDate.length > 0 || stagesSelection.contains(1))){
             if(stagesSelection.isNotEmpty()){
                 var tmpList: MutableList<Track> = mutableListOf()
                 filteredSessions.forEachIndexed { index, filteredTrack ->
@@ -459,7 +459,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
 
         // Set the adapter for the RecyclerViews
         val adapter = getActivity()?.let {
-            AgendaTracksAdapter(getGeneralActivity() as AppCompatActivity, getGeneralActivity().getEventId(),
+            AgendaTracksAdapter(generalActivity as AppCompatActivity, generalActivity.eventId,
                 filteredSessions.filter { it.sessions.isNotEmpty() }.toMutableList(), sessionsType, userTicketIdForEvent
             )
         }!!
@@ -469,7 +469,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
 
     private fun showFiltersDialog() {
         // Build the dialog
-        val builder = AlertDialog.Builder(getGeneralActivity(), R.style.customDialog)
+        val builder = AlertDialog.Builder(generalActivity, R.style.customDialog)
         MycLogging.logDebug("AgendaFragment: The filter Dialog is being opened.")
         val inflater = layoutInflater
         val dialogView = inflater.inflate(R.layout.agenda_filter, null)
@@ -483,15 +483,15 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
         var adapterFilterByStages: AgendaFilterByStagesAdapter? = null
 
         // Retrieve date selection from the days filter on the Agenda screen, if any
-        daysAdapterOnListPage?.getSelectedDate()?.let {
-            viewModel.setSelectedDate(it)
+        daysAdapterOnListPage?.selectedDate?.let {
+            viewModel.selectedDate = it
         }
 
         viewModel.response.value?.responseData?.event?.let { event ->
             if(!event.agendaDays.isNullOrEmpty()){
                 adapterFilterByDays = getActivity()?.let {
-                    AgendaFilterByDaysAdapter(getGeneralActivity() as AppCompatActivity,
-                        event.agendaDays!!, viewModel.getSelectedDate()
+                    AgendaFilterByDaysAdapter(generalActivity as AppCompatActivity,
+                        event.agendaDays!!, viewModel.selectedDate
                     )
                 }!!
             }
@@ -525,7 +525,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
             }
 
             adapterFilterByStages = getActivity()?.let {
-                AgendaFilterByStagesAdapter(getGeneralActivity() as AppCompatActivity,
+                AgendaFilterByStagesAdapter(generalActivity as AppCompatActivity,
                     listOfAllTracks!!, stagesSelection
                 )
             }!!
@@ -534,18 +534,18 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
 
         builder.setView(dialogView)
             .setPositiveButton("Apply Filter") { _, _ ->
-                adapterFilterByDays?.getSelectedDate()?.let {
-                    viewModel.setSelectedDate(it)
+                adapterFilterByDays?.selectedDate?.let {
+                    viewModel.selectedDate = it
                 }
 
-                adapterFilterByStages?.getStagesSelection()?.let {
+                adapterFilterByStages?.stagesSelection?.let {
                     stagesSelection = it
                 }
 
                 // refresh the days filter and the sessions of the selected date
                 viewModel.response.value?.responseData?.event?.agendaDays?.let {
-                    updateDaysFilter(it, viewModel.getSelectedDate())
-                    filterSessionsByDate(viewModel.getSelectedDate())
+                    updateDaysFilter(it, viewModel.selectedDate)
+                    filterSessionsByDate(viewModel.selectedDate)
                 }
                 applyFilters()
             }
@@ -580,11 +580,11 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
             }
 
             R.id.agenda_close_icon -> {
-                getGeneralActivity().onBackPressed()
+                generalActivity.onBackPressed()
             }
 
             R.id.agenda_profile_icon -> {
-                SectionsRedirectEngine.redirectTo(Section.PROFILE, getGeneralActivity())
+                SectionsRedirectEngine.redirectTo(Section.PROFILE, generalActivity)
             }
             R.id.agenda_filter -> {
                 // Create the dialog for filters
@@ -597,18 +597,18 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
         // Update UI elements
         isLiveFilter = true
         binding.agendaFilterViewGroupedView.setBackgroundResource(0)
-        binding.agendaFilterViewGroupedView.setTextColor(ContextCompat.getColor(getGeneralActivity().applicationContext,
+        binding.agendaFilterViewGroupedView.setTextColor(ContextCompat.getColor(generalActivity.applicationContext,
             R.color.light_gray
         ))
         binding.agendaFilterViewViewAll.setBackgroundResource(0)
-        binding.agendaFilterViewViewAll.setTextColor(ContextCompat.getColor(getGeneralActivity().applicationContext,
+        binding.agendaFilterViewViewAll.setTextColor(ContextCompat.getColor(generalActivity.applicationContext,
             R.color.light_gray
         ))
         // mutate() keeps the tint from changing other views that share this drawable.
         var background = context!!.resources.getDrawable(R.drawable.rounded_corner_transparent_view_with_border).mutate()
-        DrawableCompat.setTint(background, Color.parseColor(Cache.getGeneralSkin(context!!).getSecondaryColor()))
+        DrawableCompat.setTint(background, Color.parseColor(Cache.getGeneralSkin(context!!).secondaryColor))
         binding.agendaFilterViewLiveSessions.background = background
-        binding.agendaFilterViewLiveSessions.setTextColor(ContextCompat.getColor(getGeneralActivity().applicationContext,
+        binding.agendaFilterViewLiveSessions.setTextColor(ContextCompat.getColor(generalActivity.applicationContext,
             R.color.white
         ))
         populateSessionsRecyclerView(ListItemsType.LIVE_SESSIONS_LIST)
@@ -618,17 +618,17 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
         // Update UI elements
         isLiveFilter = false
         binding.agendaFilterViewLiveSessions.setBackgroundResource(0)
-        binding.agendaFilterViewLiveSessions.setTextColor(ContextCompat.getColor(getGeneralActivity().applicationContext,
+        binding.agendaFilterViewLiveSessions.setTextColor(ContextCompat.getColor(generalActivity.applicationContext,
             R.color.light_gray
         ))
         binding.agendaFilterViewViewAll.setBackgroundResource(0)
-        binding.agendaFilterViewViewAll.setTextColor(ContextCompat.getColor(getGeneralActivity().applicationContext,
+        binding.agendaFilterViewViewAll.setTextColor(ContextCompat.getColor(generalActivity.applicationContext,
             R.color.light_gray
         ))
         val background = context!!.resources.getDrawable(R.drawable.rounded_corner_transparent_view_with_border).mutate()
-        DrawableCompat.setTint(background, Color.parseColor(Cache.getGeneralSkin(context!!).getSecondaryColor()))
+        DrawableCompat.setTint(background, Color.parseColor(Cache.getGeneralSkin(context!!).secondaryColor))
         binding.agendaFilterViewGroupedView.background = background
-        binding.agendaFilterViewGroupedView.setTextColor(ContextCompat.getColor(getGeneralActivity().applicationContext,
+        binding.agendaFilterViewGroupedView.setTextColor(ContextCompat.getColor(generalActivity.applicationContext,
             R.color.white
         ))
         populateSessionsRecyclerView(ListItemsType.GROUPED)
@@ -638,16 +638,16 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
         // Update UI elements
         isLiveFilter = false
         binding.agendaFilterViewGroupedView.setBackgroundResource(0)
-        binding.agendaFilterViewGroupedView.setTextColor(ContextCompat.getColor(getGeneralActivity().applicationContext,
+        binding.agendaFilterViewGroupedView.setTextColor(ContextCompat.getColor(generalActivity.applicationContext,
             R.color.light_gray
         ))
         binding.agendaFilterViewLiveSessions.setBackgroundResource(0)
-        binding.agendaFilterViewLiveSessions.setTextColor(ContextCompat.getColor(getGeneralActivity().applicationContext,
+        binding.agendaFilterViewLiveSessions.setTextColor(ContextCompat.getColor(generalActivity.applicationContext,
             R.color.light_gray
         ))
         var background = context!!.resources.getDrawable(R.drawable.rounded_corner_transparent_view_with_border).mutate()
         binding.agendaFilterViewViewAll.background = background
-        binding.agendaFilterViewViewAll.setTextColor(ContextCompat.getColor(getGeneralActivity().applicationContext,
+        binding.agendaFilterViewViewAll.setTextColor(ContextCompat.getColor(generalActivity.applicationContext,
             R.color.white
         ))
         populateSessionsRecyclerView(ListItemsType.ALL)

@@ -46,8 +46,8 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setGeneralActivity(activity as GeneralActivity)
-        eventId = getGeneralActivity().getEventId()
+        generalActivity = activity as GeneralActivity
+        eventId = generalActivity.eventId
         // A missing argument becomes the literal text "null" through the string template, not an
         // empty string. That is why the later checks also compare with "null". arguments!! throws
         // if the fragment was created without a bundle.
@@ -60,7 +60,7 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            getGeneralActivity().onBackPressed()
+            generalActivity.onBackPressed()
         }.isEnabled = true
     }
 
@@ -75,19 +75,19 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
         if (menuRestriction.isEmpty() || menuRestriction == "null") {
             viewModel.getAuctionLotItem(
                 Cache.getUserLogin(
-                    getGeneralActivity().applicationContext
+                    generalActivity.applicationContext
                 ).getToken()!!,
-                getGeneralActivity().getEventId(),
+                generalActivity.eventId,
                 auctionLotItemId
             )
             val socketToken = Utils.generateSocketToken(
-                Cache.getUserLogin(getGeneralActivity().applicationContext),
-                getGeneralActivity().getEventId()
+                Cache.getUserLogin(generalActivity.applicationContext),
+                generalActivity.eventId
             )
             viewModel.subscribeToAuctionNewBid(
                 auctionLotItemId,
                 socketToken,
-                getGeneralActivity().getEventId()
+                generalActivity.eventId
             )
         } else {
             // A restricted menu shows its text instead. The lot is not loaded and no bid socket is
@@ -109,7 +109,7 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
     override fun onResume() {
         super.onResume()
 
-        getGeneralActivity().eventKeepHorizontalMenuSelection()
+        generalActivity.eventKeepHorizontalMenuSelection()
         personalizeUI()
 
         val response = viewModel.getResponse()
@@ -122,9 +122,9 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
                     // The progress bar is shown only for the first LOADING state, tracked by the
                     // persistent flag. Later reloads, such as those triggered by new bids, don't
                     // flash it again.
-                    if (!getAuctionHasInitializedBinding())  {
+                    if (!auctionHasInitializedBinding)  {
                         binding.auctionProgressBarArea.visibility = View.VISIBLE
-                        setAuctionHasInitializedBinding(true)
+                        auctionHasInitializedBinding = true
                     }
                 }
                 UiState.OK_GET_AUCTION,
@@ -145,8 +145,8 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
                     MycLogging.logDebug("AuctionFragment: uiState -> " +
                             "UiState.OK_AUCTION_BID_HIGHER.")
 
-                    getGeneralActivity().displayCustomDialog(
-                        getGeneralActivity().supportFragmentManager,
+                    generalActivity.displayCustomDialog(
+                        generalActivity.supportFragmentManager,
                         "Bid successful"
                     )
                     // The popup closes only on success. On error it stays open so the user can
@@ -157,8 +157,8 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
                     MycLogging.logDebug("AuctionFragment: uiState -> " +
                             "UiState.ERROR_AUCTION_BID_HIGHER.")
 
-                    getGeneralActivity().displayCustomDialog(
-                        getGeneralActivity().supportFragmentManager,
+                    generalActivity.displayCustomDialog(
+                        generalActivity.supportFragmentManager,
                         it.getError()
                     ) {
                         // Passed as the dialog callback, so the response is restored after a
@@ -170,15 +170,15 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
             }
         }
 
-        val newBid = viewModel.getNewBid()
+        val newBid = viewModel.newBid
         // Each new-bid push reloads the whole lot. The reply comes back through the response
         // observer, which then repopulates the screen and the lot details.
         newBid.observe(viewLifecycleOwner) {
             viewModel.getAuctionLotItem(
                 Cache.getUserLogin(
-                    getGeneralActivity().applicationContext
+                    generalActivity.applicationContext
                 ).getToken()!!,
-                getGeneralActivity().getEventId(),
+                generalActivity.eventId,
                 auctionLotItemId
             )
         }
@@ -210,7 +210,7 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
             // The id comes from the cached login, not the response. !! throws if the login has no
             // id.
             userId =
-                Cache.getUserLogin(getGeneralActivity().applicationContext).getId()!!
+                Cache.getUserLogin(generalActivity.applicationContext).id!!
             // A missing preferred name or image becomes the text "null" through the template.
             userName = "${viewModel.getResponse().value?.getResponseData()?.getUser()?.getUserProfile()?.getPreffered_name()}"
             userPhoto = "${viewModel.getResponse().value?.getResponseData()?.getUser()?.getUserProfile()?.getImage()}"
@@ -271,9 +271,9 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
     fun tryBidHigher() {
         viewModel.tryBidHigher(
             Cache.getUserLogin(
-                getGeneralActivity().applicationContext
+                generalActivity.applicationContext
             ).getToken()!!,
-            getGeneralActivity().getEventId(),
+            generalActivity.eventId,
             auctionLotItemId,
             biddingHigherValue
         )
@@ -282,21 +282,21 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
     fun startBidding() {
         viewModel.getAuctionLotItemBids(
             Cache.getUserLogin(
-                getGeneralActivity().applicationContext
+                generalActivity.applicationContext
             ).getToken()!!,
-            getGeneralActivity().getEventId(),
+            generalActivity.eventId,
             auctionLotItemId
         )
     }
 
     private fun openBidHigherPopup() {
 
-        getGeneralActivity().closeAllMenus()
+        generalActivity.closeAllMenus()
 
         // Dims the event content to 40% while the popup is open. closeBidHigherPopup sets the
         // alpha back to 1.
-        getGeneralActivity().findViewById<LinearLayout>(R.id.event_container).alpha = 0.4f
-        getGeneralActivity().findViewById<ConstraintLayout>(R.id.event_container_root).background = ContextCompat.getDrawable(getGeneralActivity(),
+        generalActivity.findViewById<LinearLayout>(R.id.event_container).alpha = 0.4f
+        generalActivity.findViewById<ConstraintLayout>(R.id.event_container_root).background = ContextCompat.getDrawable(generalActivity,
             R.drawable.gray_bg)
 
         val auctionBids =
@@ -304,9 +304,9 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
 
         auctionBids?.let {
             // The first bid option, when present, takes precedence over the latest bid value.
-            var default_bidding_value = auctionBids.getBids()?.getOrNull(0)?.getBid_value() ?: ""
+            var default_bidding_value = auctionBids.bids?.getOrNull(0)?.bid_value ?: ""
 
-            val auctionBidsOptions = auctionBids.getOptions()
+            val auctionBidsOptions = auctionBids.options
             auctionBidsOptions?.let {
                 // When options are present they override the bid value chosen above. first()
                 // throws on a non-null but empty options list, so options must hold at least one
@@ -319,7 +319,7 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
             // selected.
             saveCurrentBidIndex(0)
 
-            getGeneralActivity().findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
+            generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
                 .setContent {
                     AuctionsComposable.AuctionBidHigher(
                         auctionBids,
@@ -330,7 +330,7 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
 
         binding.auctionProgressBarArea.visibility = View.GONE
 
-        getGeneralActivity().findViewById<CardView>(R.id.bid_higher_popup)
+        generalActivity.findViewById<CardView>(R.id.bid_higher_popup)
             .visibility = View.VISIBLE
     }
 
@@ -338,14 +338,14 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
 
         // Disposing first drops any remembered state, so the new popup content starts fresh
         // instead of reusing the previous screen's state.
-        getGeneralActivity().findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
+        generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
             .disposeComposition()
 
         val auctionBids =
             viewModel.getResponse().value?.getResponseData()?.getEvent()?.getAuctionBids()
 
         auctionBids?.let {
-            getGeneralActivity().findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
+            generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
                 .setContent {
                     AuctionsComposable.AuctionBidHigher(
                         auctionBids,
@@ -356,10 +356,10 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
     }
 
     fun openReviewBiddingOfferPopup() {
-        getGeneralActivity().findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
+        generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
             .disposeComposition()
 
-        getGeneralActivity().findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
+        generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
             .setContent {
                 AuctionsComposable.ReviewBiddingOffer(
                     fragment = this@AuctionFragment
@@ -368,10 +368,10 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
     }
 
     fun closeBidHigherPopup() {
-        getGeneralActivity().findViewById<CardView>(R.id.bid_higher_popup)
+        generalActivity.findViewById<CardView>(R.id.bid_higher_popup)
             .visibility = View.GONE
 
-        getGeneralActivity().findViewById<LinearLayout>(R.id.event_container).alpha = 1F
+        generalActivity.findViewById<LinearLayout>(R.id.event_container).alpha = 1F
     }
 
 
@@ -387,8 +387,8 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
             AuctionLotItemDetails(
                 viewModel = viewModel,
                 userId = Cache.getUserLogin(
-                    getGeneralActivity().applicationContext
-                ).getId()!!,
+                    generalActivity.applicationContext
+                ).id!!,
                 fragment = this@AuctionFragment
             )
         }
@@ -399,11 +399,11 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
     override fun onClick(v: View?) {
         // v!! throws if the listener is called with a null view.
         when (v!!.id) {
-            R.id.auction_close_icon -> getGeneralActivity().onBackPressed()
+            R.id.auction_close_icon -> generalActivity.onBackPressed()
             R.id.auction_profile_icon -> {
                 SectionsRedirectEngine.redirectTo(
                     sectionToOpen = Section.PROFILE,
-                    activity = getGeneralActivity()
+                    activity = generalActivity
                 )
             }
             else -> {}

@@ -59,7 +59,7 @@ class AuctionsFragment : GeneralFragment(), OnClickListener
     {
       viewModel.getAuctionLotItems(
         Cache.getUserLogin(generalActivity.applicationContext).token!!,
-        generalActivity.getEventId(),
+        generalActivity.eventId,
       )
     } else
     {
@@ -92,7 +92,7 @@ class AuctionsFragment : GeneralFragment(), OnClickListener
         {
           // The spinner is shown only when the binding is new; a reused persistent binding keeps
           // its current content visible while loading.
-          if (!getAuctionsHasInitializedBinding()) binding.auctionsProgressBarArea.visibility =
+          if (!auctionsHasInitializedBinding) binding.auctionsProgressBarArea.visibility =
             View.VISIBLE
         }
 

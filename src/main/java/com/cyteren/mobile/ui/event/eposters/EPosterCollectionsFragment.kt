@@ -28,7 +28,7 @@ class EPosterCollectionsFragment : GeneralFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setGeneralActivity(activity as GeneralActivity)
+        generalActivity = activity as GeneralActivity
 
         // A missing argument becomes the string "null" here, not null, which is why the check
         // further down also compares against "null".
@@ -42,7 +42,7 @@ class EPosterCollectionsFragment : GeneralFragment(), View.OnClickListener {
         // The binding is kept across view recreations, so the grid layout manager is installed
         // only the first time and is not replaced on return.
         binding = getPersistentEPosterCollectionsBinding(inflater, container)!!
-        if (!getEPosterCollectionsHasInitializedBinding()) {
+        if (!ePosterCollectionsHasInitializedBinding) {
             binding.eposterCollectionsRecyclerView.layoutManager = GridLayoutManager(context, 2)
             binding.eposterCollectionsRecyclerView.isNestedScrollingEnabled = false
         }
@@ -55,7 +55,7 @@ class EPosterCollectionsFragment : GeneralFragment(), View.OnClickListener {
             val userLogin = Cache.getUserLogin(generalActivity.applicationContext)
             // The user's token must be non-null here; the request is made again on every view
             // creation without a restriction.
-            viewModel.getEPosterCollections(userLogin.token!!, generalActivity.getEventId())
+            viewModel.getEPosterCollections(userLogin.token!!, generalActivity.eventId)
         }
 
         binding.eposterCollectionsCloseIcon.setOnClickListener(this)
@@ -83,15 +83,15 @@ class EPosterCollectionsFragment : GeneralFragment(), View.OnClickListener {
             MycLogging.logDebug("ePosterCollectionsFragment: ePosters details are received and title and icon are being updated set.")
             when(it.uiState) {
                 UiState.LOADING -> {
-                    if (!getEPosterCollectionsHasInitializedBinding()) {
+                    if (!ePosterCollectionsHasInitializedBinding) {
                         binding.eposterCollectionsProgressBarArea.visibility = View.VISIBLE
                     }
                 }
                 UiState.OK_NOT_LOGGED_IN, UiState.OK_LOGGED_IN -> {
                     // The flag is set before populating, so later OK emissions, and LOADING ones,
                     // leave an already-filled screen untouched.
-                    if (!getEPosterCollectionsHasInitializedBinding()) {
-                        setEPosterCollectionsHasInitializedBinding(true)
+                    if (!ePosterCollectionsHasInitializedBinding) {
+                        ePosterCollectionsHasInitializedBinding = true
                         populateScreen()
                     }
                 }
@@ -142,7 +142,7 @@ class EPosterCollectionsFragment : GeneralFragment(), View.OnClickListener {
                 generalActivity.applicationContext,
                 ePosterCollections!!,
                 generalActivity,
-                generalActivity.getEventId()
+                generalActivity.eventId
             )
         }
         binding.eposterCollectionsRecyclerView.adapter = eposterAdapter!!

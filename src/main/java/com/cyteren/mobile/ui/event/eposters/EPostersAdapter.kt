@@ -41,8 +41,8 @@ class EPostersAdapter (val context: Context, private val ePosters: List<EPoster>
             bundle.putString("ePosterId", ePoster.id)
             // Arguments are replaced on every tap, before the menu switches, so the fragment
             // returned by getEPosterFragment reads this poster's "ePosterId".
-            EventMenu.getEPosterFragment().arguments = bundle
-            EventMenu.changeMenuOption(activity, EventMenu.getEPosterFragment())
+            EventMenu.ePosterFragment.arguments = bundle
+            EventMenu.changeMenuOption(activity, EventMenu.ePosterFragment)
         }
     }
 

@@ -34,7 +34,7 @@ class EPostersFragment : GeneralFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setGeneralActivity(activity as GeneralActivity)
+        generalActivity = activity as GeneralActivity
         // A string template turns a missing argument into the text "null" rather than null, so
         // these fields are always non-null.
         ePosterCollectionId = "${ arguments!!.getString("ePosterCollectionId") }"
@@ -57,7 +57,7 @@ class EPostersFragment : GeneralFragment(), View.OnClickListener {
         // onDestroy clears the flag.
         binding = getPersistentEPostersBinding(inflater, container)!!
 
-        if (!getEPostersHasInitializedBinding()) {
+        if (!ePostersHasInitializedBinding) {
             binding.epostersRecyclerView.layoutManager = GridLayoutManager(context, 2) //arguments param: (context?, spanCount)
             binding.epostersRecyclerView.isNestedScrollingEnabled = false
         }
@@ -111,17 +111,17 @@ class EPostersFragment : GeneralFragment(), View.OnClickListener {
 
             when (it.uiState) {
                 UiState.LOADING -> {
-                    if (!getEPostersHasInitializedBinding()) {
+                    if (!ePostersHasInitializedBinding) {
                         // The spinner shows only on the first load; populateEPostersRecyclerView
                         // hides it.
                         binding.epostersProgressBarArea.visibility = View.VISIBLE
                     }
                 }
                 UiState.OK_NOT_LOGGED_IN, UiState.OK_LOGGED_IN -> {
-                    if (!getEPostersHasInitializedBinding()) {
+                    if (!ePostersHasInitializedBinding) {
                         // The flag is set before populating, so later OK emissions and repeated
                         // onResume observers never populate twice.
-                        setEPostersHasInitializedBinding(true)
+                        ePostersHasInitializedBinding = true
                         populateScreen()
                     }
                 }
@@ -177,7 +177,7 @@ class EPostersFragment : GeneralFragment(), View.OnClickListener {
         super.onDestroy()
         // Clearing the flag makes the next instance rebuild the grid and repopulate from the
         // response instead of reusing the old state.
-        setEPostersHasInitializedBinding(false)
+        ePostersHasInitializedBinding = false
     }
 
 }

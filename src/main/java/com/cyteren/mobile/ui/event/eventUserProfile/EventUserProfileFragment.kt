@@ -131,7 +131,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
         // The binding comes from getPersistentEventUserProfileBinding, so the setup below runs
         // only while getEventUserProfileHasInitializedBinding is false. Listeners and the logout
         // dialog are not attached again when the view is recreated.
-        if (!getEventUserProfileHasInitializedBinding()) {
+        if (!eventUserProfileHasInitializedBinding) {
             // Logout alert dialog
             createLogoutAlertDialog()
 
@@ -242,7 +242,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
                         MycLogging.logDebug("ProfileFragment: uiState -> UiState.LOGGED_IN. ")
                         // The same flag limits populateScreen to the first initialized binding,
                         // while populateUserProfile runs on every OK_LOGGED_IN.
-                        if (!getEventUserProfileHasInitializedBinding()) {
+                        if (!eventUserProfileHasInitializedBinding) {
                             populateScreen()
                         }
                         populateUserProfile()
@@ -386,7 +386,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
                 val token= Cache.getUserLogin(generalActivity.applicationContext).token!!
 
                 // The token must be cached; a null throws before the wallet request.
-                viewModel.getWallet(token, generalActivity.getEventId())
+                viewModel.getWallet(token, generalActivity.eventId)
             }
             R.id.profile_close_icon -> {
                 generalActivity.onBackPressed()
@@ -405,7 +405,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
             R.id.profile_delete_account -> {
                 Utils.openURL(
                     generalActivity,
-                    Utils.getDeleteAccountUrl(generalActivity.getEventId())
+                    Utils.getDeleteAccountUrl(generalActivity.eventId)
                 )
             }
             R.id.profile_all_settings -> {
@@ -438,7 +438,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
                 // Download the registration info
                 val token = Cache.getUserLogin(generalActivity.applicationContext).token!!
 
-                viewModel.downloadRegistrationInfo(token,generalActivity.getEventId())
+                viewModel.downloadRegistrationInfo(token,generalActivity.eventId)
             }
             R.id.profile_favorites -> {
             }

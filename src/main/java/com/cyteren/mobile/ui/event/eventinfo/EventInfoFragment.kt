@@ -57,7 +57,7 @@ class EventInfoFragment : GeneralFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setGeneralActivity(activity as GeneralActivity)
+        generalActivity = activity as GeneralActivity
         MycLogging.logDebug("EventInfoFragment: onCreate")
         if (arguments != null) {
             if (arguments!!.getString("notificationId").isNullOrEmpty().not()) {
@@ -84,7 +84,7 @@ class EventInfoFragment : GeneralFragment(), View.OnClickListener {
             MycLogging.logDebug("EventInfoFragment: onCreateView")
             // The binding is kept across view recreations, so data is only fetched the first time
             // it is built. Returning to the screen reuses what is already shown.
-            if (getEventInfoHasInitializedBinding() == false) {
+            if (eventInfoHasInitializedBinding == false) {
                 val token = Cache.getUserLogin(generalActivity!!.applicationContext).token!!
                 infoViewModel.getEvent(token, generalActivity!!.eventId)
                 if (notificationId.isNullOrEmpty().not() && notificationId.toString() != "null") {
@@ -188,7 +188,7 @@ class EventInfoFragment : GeneralFragment(), View.OnClickListener {
 
             // Loading, notification and layout states are applied only while the binding is first
             // being built. A session response is handled every time, below.
-            if (getEventInfoHasInitializedBinding() == false) {
+            if (eventInfoHasInitializedBinding == false) {
                 when (response.uiState) {
                     UiState.LOADING -> binding.eventInfoProgressBarArea.visibility = View.VISIBLE
 

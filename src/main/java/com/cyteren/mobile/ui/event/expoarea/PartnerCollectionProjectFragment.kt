@@ -33,7 +33,7 @@ class PartnerCollectionProjectFragment : GeneralFragment(), View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-            setGeneralActivity(activity as GeneralActivity)
+            generalActivity = activity as GeneralActivity
         title = arguments!!.getString("title").toString()
         description = arguments!!.getString("description").toString()
         url = arguments!!.getString("url").toString()

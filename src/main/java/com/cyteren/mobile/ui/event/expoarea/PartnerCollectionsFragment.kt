@@ -46,7 +46,7 @@ class PartnerCollectionsFragment: GeneralFragment(), View.OnClickListener
         // recycler setup and population run once, not on every recreated view.
         binding = getPersistentPartnersCollectionsBinding(inflater, container)!!
 
-        if(!getPartnersCollectionsHasInitializedBinding())
+        if(!partnersCollectionsHasInitializedBinding)
         {
             binding.partnersCollectionsRecyclerView.layoutManager = LinearLayoutManager(context)
             binding.partnersCollectionsRecyclerView.isNestedScrollingEnabled = false
@@ -67,11 +67,11 @@ class PartnerCollectionsFragment: GeneralFragment(), View.OnClickListener
     {
         super.onResume()
 
-        if(!getPartnersCollectionsHasInitializedBinding())
+        if(!partnersCollectionsHasInitializedBinding)
         {
             // The flag is set before populating. Later resumes never repopulate, even if the
             // response arrives afterwards.
-            setPartnersCollectionsHasInitializedBinding(true)
+            partnersCollectionsHasInitializedBinding = true
             populateScreen()
         }
     }
@@ -140,6 +140,6 @@ class PartnerCollectionsFragment: GeneralFragment(), View.OnClickListener
     {
         super.onDestroy()
         // Clearing the flag lets the next instance rebuild the persisted binding.
-        setPartnersCollectionsHasInitializedBinding(false)
+        partnersCollectionsHasInitializedBinding = false
     }
 }

@@ -35,7 +35,7 @@ class PartnersFragment : GeneralFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setGeneralActivity(activity as GeneralActivity)
+        generalActivity = activity as GeneralActivity
 
         val bundle = this.arguments
         menuRestriction = bundle?.getString("menuRestriction").toString()
@@ -50,7 +50,7 @@ class PartnersFragment : GeneralFragment(), View.OnClickListener {
         // populated views.
         binding = getPersistentPartnersBinding(inflater, container)!!
 
-        val hasInitialized = getPartnersHasInitializedBinding()
+        val hasInitialized = partnersHasInitializedBinding
         // Only the first inflation configures the layout manager; a reused binding keeps its
         // existing manager and adapter.
         if (!hasInitialized) {
@@ -103,16 +103,16 @@ class PartnersFragment : GeneralFragment(), View.OnClickListener {
                 UiState.LOADING -> {
                     // The progress bar is shown only before the first population, so reloads after
                     // that do not cover the list.
-                    if (!getPartnersHasInitializedBinding()) {
+                    if (!partnersHasInitializedBinding) {
                         binding.partnersProgressBarArea.visibility = View.VISIBLE
                     }
                 }
 
                 UiState.OK_NOT_LOGGED_IN, UiState.OK_LOGGED_IN -> {
-                    if (!getPartnersHasInitializedBinding()) {
+                    if (!partnersHasInitializedBinding) {
                         // The flag is set before populating so later OK responses do not rebuild
                         // the list or reset the adapter.
-                        setPartnersHasInitializedBinding(true)
+                        partnersHasInitializedBinding = true
                         populateScreen()
                     }
                 }

@@ -52,7 +52,7 @@ class MarketplaceCategoriesFragment : GeneralFragment(), View.OnClickListener {
             generalActivity.onBackPressed()
         }.isEnabled = true
 
-        viewModel.populateEventId(generalActivity.getEventId())
+        viewModel.populateEventId(generalActivity.eventId)
         // Throws if the cached login has no token. The product requests below fall back to an
         // empty token instead.
         viewModel.populateToken(Cache.getUserLogin(generalActivity.applicationContext).token!!)
@@ -70,7 +70,7 @@ class MarketplaceCategoriesFragment : GeneralFragment(), View.OnClickListener {
         if (menuRestriction.isEmpty() || menuRestriction == "null") {
             viewModel.getMarketplaceCategories(
                 Cache.getUserLogin(generalActivity.applicationContext).token!!,
-                generalActivity.getEventId()
+                generalActivity.eventId
             )
         } else {
             binding.marketplaceCategoriesRestriction.visibility = View.VISIBLE
@@ -96,7 +96,7 @@ class MarketplaceCategoriesFragment : GeneralFragment(), View.OnClickListener {
                 onProductClick = {
                     viewModel.getMarketplaceProduct(
                         Cache.getUserLogin(requireContext()).token ?: "",
-                        generalActivity.getEventId(),
+                        generalActivity.eventId,
                         it
                     )
                     openProductPopup()
@@ -115,7 +115,7 @@ class MarketplaceCategoriesFragment : GeneralFragment(), View.OnClickListener {
         productId?.let {
             viewModel.getMarketplaceProduct(
                 Cache.getUserLogin(requireContext()).token ?: "",
-                generalActivity.getEventId(),
+                generalActivity.eventId,
                 it
             )
             openProductPopup()
@@ -180,7 +180,7 @@ class MarketplaceCategoriesFragment : GeneralFragment(), View.OnClickListener {
         generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view).setContent {
             MarketplaceProduct(
                 viewModel = viewModel,
-                eventId = generalActivity.getEventId(),
+                eventId = generalActivity.eventId,
                 onBackClick = {
                     closeProductPopup()
                 }

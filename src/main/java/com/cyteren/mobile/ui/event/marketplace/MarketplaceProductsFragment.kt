@@ -43,14 +43,14 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
 
         // Keep a reference to the hosting activity and read the arguments
-        setGeneralActivity(activity as GeneralActivity)
+        generalActivity = activity as GeneralActivity
         // An absent argument becomes the text "null" here, because toString on a null String?
         // returns "null". That is why the restriction check below rejects both "" and "null".
         menuRestriction = arguments?.getString("menuRestriction").toString()
 
         // Set the back button
         requireActivity().onBackPressedDispatcher
-            .addCallback(this) { getGeneralActivity().onBackPressed() }
+            .addCallback(this) { generalActivity.onBackPressed() }
             .isEnabled = true
     }
 
@@ -79,9 +79,9 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
         // Show the products
         binding.marketplaceProductsComposeView.setContent {
             MarketplaceProductsScreen(viewModel, {
-                getGeneralActivity().closeAllMenus()
+                generalActivity.closeAllMenus()
                 EventMenu.changeMenuOption(
-                    getGeneralActivity() as AppCompatActivity,
+                    generalActivity as AppCompatActivity,
                     EventMenu.marketplaceFiltersFragment,
                     true
                 )
@@ -94,12 +94,12 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
         }
 
         // Compose the product popup
-        getGeneralActivity().findViewById<ComposeView>(R.id.marketplace_product_compose_view).setContent {
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view).setContent {
             // The product popup lives in the activity layout, not in this fragment's binding, so
             // it is looked up through the activity.
             MarketplaceProduct(
                 viewModel,
-                getGeneralActivity().eventId,
+                generalActivity.eventId,
                 { closeProductPopup() })
         }
 
@@ -122,7 +122,7 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
         super.onResume()
 
         // On resume tasks
-        getGeneralActivity().eventKeepHorizontalMenuSelection()
+        generalActivity.eventKeepHorizontalMenuSelection()
         viewModel.response.observe(viewLifecycleOwner) { response ->
             MycLogging.logDebug("MarketplaceProductsFragment: Event details are received and title and icon are being updated set.")
             when (response.uiState) {
@@ -150,12 +150,12 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
             // Filters are cleared before leaving so the shared view model does not carry them into
             // the next visit.
             viewModel.clearFilters()
-            getGeneralActivity().onBackPressed()
+            generalActivity.onBackPressed()
         }
         binding.marketplaceProductsProfileIcon.setOnClickListener {
             SectionsRedirectEngine.redirectTo(
                 Section.PROFILE,
-                getGeneralActivity()
+                generalActivity
             )
         }
     }
@@ -202,8 +202,8 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
     fun getProduct(productId: String) {
         showLoading()
         // Throws if the cached login has no token.
-        val token: String = Cache.getUserLogin(getGeneralActivity().applicationContext).token!!
-        viewModel.getMarketplaceProduct(token, getGeneralActivity().getEventId(), productId)
+        val token: String = Cache.getUserLogin(generalActivity.applicationContext).token!!
+        viewModel.getMarketplaceProduct(token, generalActivity.eventId, productId)
     }
 
     /************* Functions to manage the loading state and the product popup *************/
@@ -217,22 +217,22 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
     }
 
     private fun openProductPopup() {
-        getGeneralActivity().closeAllMenus()
+        generalActivity.closeAllMenus()
         // 0.4 dims the event content behind the popup. closeProductPopup restores it to 1.
-        getGeneralActivity().findViewById<LinearLayout>(R.id.event_container).alpha = 0.4f
-        getGeneralActivity().findViewById<ConstraintLayout>(R.id.event_container_root).background =
-            ContextCompat.getDrawable(getGeneralActivity(), R.drawable.gray_bg)
-        getGeneralActivity().findViewById<ComposeView>(R.id.marketplace_product_compose_view).visibility =
+        generalActivity.findViewById<LinearLayout>(R.id.event_container).alpha = 0.4f
+        generalActivity.findViewById<ConstraintLayout>(R.id.event_container_root).background =
+            ContextCompat.getDrawable(generalActivity, R.drawable.gray_bg)
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view).visibility =
             View.GONE
     }
 
     fun populateProductPopup() {
         // Dispose the previous composition so state kept by the last shown product is dropped
         // before the view is shown again.
-        getGeneralActivity().findViewById<ComposeView>(R.id.marketplace_product_compose_view)
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)
             .disposeComposition()
         hideLoading()
-        getGeneralActivity().findViewById<ComposeView>(R.id.marketplace_product_compose_view).visibility =
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view).visibility =
             View.VISIBLE
     }
 
@@ -241,8 +241,8 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
             viewModel.getMarketplaceProducts()
         }
 
-        getGeneralActivity().findViewById<LinearLayout>(R.id.event_container).alpha = 1f
-        getGeneralActivity().findViewById<ComposeView>(R.id.marketplace_product_compose_view).visibility =
+        generalActivity.findViewById<LinearLayout>(R.id.event_container).alpha = 1f
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view).visibility =
             View.GONE
 
         iProductPopulated = false
@@ -256,11 +256,11 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
         when (v!!.id) {
             R.id.marketplace_products_close_icon -> {
                 viewModel.clearFilters()
-                getGeneralActivity().onBackPressed()
+                generalActivity.onBackPressed()
             }
 
             R.id.marketplace_subcategories_profile_icon ->
-                SectionsRedirectEngine.redirectTo(Section.PROFILE, getGeneralActivity())
+                SectionsRedirectEngine.redirectTo(Section.PROFILE, generalActivity)
         }
     }
 }

@@ -34,7 +34,7 @@ class NetworkingAttendeeFragment : GeneralFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Extract parameters from the fragment arguments
-        setGeneralActivity(activity as GeneralActivity)
+        generalActivity = activity as GeneralActivity
         // A missing argument becomes the text "null", because toString() is called on the nullable
         // result.
         networkingAttendeeId =

@@ -54,7 +54,7 @@ class NetworkingConversationFragment : GeneralFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setGeneralActivity(activity as GeneralActivity)
+        generalActivity = activity as GeneralActivity
 
         // A missing argument becomes the text "null", not a Kotlin null, so these properties are
         // always initialised. The ids must still be numeric for the toInt() calls that follow.

@@ -60,10 +60,10 @@ class NetworkingConversationsFragment : GeneralFragment(), View.OnClickListener 
         } else {
             // Get the latest conversations
             viewModel.response_2
-            viewModel.getConversationsLatest(userLogin = Cache.getUserLogin(generalActivity.applicationContext).token!!, event = generalActivity.getEventId())
+            viewModel.getConversationsLatest(userLogin = Cache.getUserLogin(generalActivity.applicationContext).token!!, event = generalActivity.eventId)
 
             // Start listening to new conversations
-            viewModel.subscribeToNotificationsForConversations(userLoginId = Cache.getUserLogin(generalActivity.applicationContext).id!!, Utils.generateSocketToken(Cache.getUserLogin(generalActivity.applicationContext), event = generalActivity.getEventId()), event = generalActivity.getEventId())
+            viewModel.subscribeToNotificationsForConversations(userLoginId = Cache.getUserLogin(generalActivity.applicationContext).id!!, Utils.generateSocketToken(Cache.getUserLogin(generalActivity.applicationContext), event = generalActivity.eventId), event = generalActivity.eventId)
         }
 
         binding.networkingConversationsCloseIcon.setOnClickListener (this)
@@ -71,7 +71,7 @@ class NetworkingConversationsFragment : GeneralFragment(), View.OnClickListener 
         binding.networkingConversationsFilter.setOnClickListener (this)
 
         viewModel.reloadList.observe(viewLifecycleOwner) {
-            viewModel.getConversationsLatest(userLogin = Cache.getUserLogin(generalActivity.applicationContext).token!!, event = generalActivity.getEventId())
+            viewModel.getConversationsLatest(userLogin = Cache.getUserLogin(generalActivity.applicationContext).token!!, event = generalActivity.eventId)
         }
 
         return binding.root
@@ -119,7 +119,7 @@ class NetworkingConversationsFragment : GeneralFragment(), View.OnClickListener 
 
                 UiState.OK_CONVERSATIONS_LATEST_UPDATE -> {
                     // A new conversation was notified, so fetch all latest conversations again
-                    viewModel.getConversationsLatest(userLogin = Cache.getUserLogin(generalActivity.applicationContext).token!!, event = generalActivity.getEventId())
+                    viewModel.getConversationsLatest(userLogin = Cache.getUserLogin(generalActivity.applicationContext).token!!, event = generalActivity.eventId)
                 }
 
                 else -> {}
@@ -162,7 +162,7 @@ class NetworkingConversationsFragment : GeneralFragment(), View.OnClickListener 
         val conversationAdapter = if (activity != null && conversations != null) {
             NetworkingConversationsAdapter(
                 activity = generalActivity,
-                eventId = generalActivity.getEventId(),
+                eventId = generalActivity.eventId,
                 userLoginId = Cache.getUserLogin(generalActivity.applicationContext).id!!,
                 conversations = conversations.filter { it.idSender != it.idReceiver }.filter { it.idReceiver != null }
             )

@@ -39,17 +39,17 @@ class SpeakerFragment : GeneralFragment(), View.OnClickListener {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setGeneralActivity((activity as GeneralActivity))
+        generalActivity = (activity as GeneralActivity)
 
         speakerId = arguments!!.getString("speakerId").toString()
 
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            getGeneralActivity().onBackPressed()
+            generalActivity.onBackPressed()
         }.setEnabled(true)
 
         // Runs in onCreate, so the fetch happens once per fragment instance and not again when
         // only the view is recreated; a null login token throws here.
-        viewModel.getSpeaker(Cache.getUserLogin(getGeneralActivity().applicationContext).token!!, getGeneralActivity().getEventId(), speakerId)
+        viewModel.getSpeaker(Cache.getUserLogin(generalActivity.applicationContext).token!!, generalActivity.eventId, speakerId)
 
     }
 
@@ -75,7 +75,7 @@ class SpeakerFragment : GeneralFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
 
-        getGeneralActivity().eventKeepHorizontalMenuSelection()
+        generalActivity.eventKeepHorizontalMenuSelection()
         //shadow under the main title bar and rounded edge of the title
         binding.speakersMainTitle.outlineProvider =
         object : ViewOutlineProvider() {override fun getOutline(view: View?, outline: Outline?) {
@@ -107,14 +107,14 @@ class SpeakerFragment : GeneralFragment(), View.OnClickListener {
                 }
                 UiState.OK_FAVORITE_ADDED -> {
                     updateUIFavoriteOn()
-                    getGeneralActivity().displayCustomDialog(getGeneralActivity().getSupportFragmentManager(),
+                    generalActivity.displayCustomDialog(generalActivity.getSupportFragmentManager(),
                         "Speaker was added to your favorites"
                     )
 
                 }
                 UiState.OK_FAVORITE_REMOVED -> {
                     updateUIFavoriteOFF()
-                    getGeneralActivity().displayCustomDialog(getGeneralActivity().getSupportFragmentManager(),
+                    generalActivity.displayCustomDialog(generalActivity.getSupportFragmentManager(),
                         "Speaker was removed from your favorites"
                     )
                 }
@@ -157,7 +157,7 @@ class SpeakerFragment : GeneralFragment(), View.OnClickListener {
             // Favorites are narrowed to speaker entries, then to the current event, then to this
             // speaker; any remaining match shows the star on.
             val favoritesSpeaker = viewModel.response.value?.responseData?.favorites?.filter {it.object_type == FavoritesType.SPEAKER.type  }
-            val favoritesSpeakerEvent = favoritesSpeaker?.filter {it.id_event == getGeneralActivity().getEventId()  }
+            val favoritesSpeakerEvent = favoritesSpeaker?.filter {it.id_event == generalActivity.eventId  }
             val favoritesSpeakerEventUnique = favoritesSpeakerEvent?.filter {it.id_object == speakerId  }
             if (favoritesSpeakerEventUnique?.isEmpty() == true) updateUIFavoriteOFF()
             else updateUIFavoriteOn()
@@ -193,8 +193,8 @@ class SpeakerFragment : GeneralFragment(), View.OnClickListener {
                 if (it.sessionsAsObject != null) {
                     binding.speakerSessionsRecyclerView.layoutManager = LinearLayoutManager(activity)
                     binding.speakerSessionsRecyclerView.adapter = SpeakerSessionsAdapter(
-                        getGeneralActivity() as AppCompatActivity,
-                        getGeneralActivity().getEventId(),
+                        generalActivity as AppCompatActivity,
+                        generalActivity.eventId,
                         it.sessionsAsObject!!
                     )
                 }
@@ -218,7 +218,7 @@ class SpeakerFragment : GeneralFragment(), View.OnClickListener {
         // Fully transparent so the layout behind shows through the bio.
         binding.speakerWebView.setBackgroundColor(0x00000000)
         binding.speakerWebView.webChromeClient = WebChromeClient()
-        binding.speakerWebView.webChromeClient = MyChrome(getGeneralActivity())
+        binding.speakerWebView.webChromeClient = MyChrome(generalActivity)
         // The bio is rendered as an HTML string with no base URL.
         binding.speakerWebView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null)
     }
@@ -239,19 +239,19 @@ class SpeakerFragment : GeneralFragment(), View.OnClickListener {
         // Only the three views registered in onCreateView reach this listener.
         when (view!!.id) {
             R.id.speaker_close_icon -> {
-                getGeneralActivity().onBackPressed()
+                generalActivity.onBackPressed()
             }
             R.id.speaker_profile_icon -> {
-                SectionsRedirectEngine.redirectTo(Section.PROFILE,getGeneralActivity())
+                SectionsRedirectEngine.redirectTo(Section.PROFILE,generalActivity)
 
             }
             R.id.speaker_favorite_card_view -> {
                 // The icon tag is the only record of favorite state here, written by
                 // updateUIFavoriteOn/OFF, and it decides whether a tap adds or removes.
                 if (binding.speakerFavoriteIcon.tag == "FAVORITE_ITEM_OFF") {
-                    viewModel.addFavorite(Cache.getUserLogin(getGeneralActivity().applicationContext).token!!, speakerId, FavoritesType.SPEAKER.type, getGeneralActivity().getEventId())
+                    viewModel.addFavorite(Cache.getUserLogin(generalActivity.applicationContext).token!!, speakerId, FavoritesType.SPEAKER.type, generalActivity.eventId)
                 } else {
-                    viewModel.removeFavorite(Cache.getUserLogin(getGeneralActivity().applicationContext).token!!, speakerId)
+                    viewModel.removeFavorite(Cache.getUserLogin(generalActivity.applicationContext).token!!, speakerId)
                 }
             }
         }

@@ -40,7 +40,7 @@ class StepsTrackerFragment : GeneralFragment() , View.OnClickListener{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setGeneralActivity(activity as GeneralActivity)
+        generalActivity = activity as GeneralActivity
 
         // If the key is absent, toString() on the null result stores the text "null" rather than
         // an empty string.
@@ -51,7 +51,7 @@ class StepsTrackerFragment : GeneralFragment() , View.OnClickListener{
         // Bound to this fragment's lifecycle, so back presses go to the activity's handler only
         // while the fragment exists.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            getGeneralActivity().onBackPressed()
+            generalActivity.onBackPressed()
         }.isEnabled = true
     }
 
@@ -60,8 +60,8 @@ class StepsTrackerFragment : GeneralFragment() , View.OnClickListener{
         binding = FragmentStepsTrackerBinding.inflate(inflater, container, false)
 
         // Throws if no login token is cached. A new fetch starts every time the view is created.
-        val userToken = Cache.getUserLogin(getGeneralActivity().applicationContext).token!!
-        viewModel.getStepscounter(userToken,getGeneralActivity().getEventId())
+        val userToken = Cache.getUserLogin(generalActivity.applicationContext).token!!
+        viewModel.getStepscounter(userToken,generalActivity.eventId)
 
         /* Click listeners on UI view */
         binding.stepsTrackerProfileIcon.setOnClickListener(this)
@@ -83,7 +83,7 @@ class StepsTrackerFragment : GeneralFragment() , View.OnClickListener{
     override fun onResume() {
         super.onResume()
         /* Horizontal Menu item selection is being kept */
-        getGeneralActivity().eventKeepHorizontalMenuSelection()
+        generalActivity.eventKeepHorizontalMenuSelection()
         personalizeUI()
 
         // Redraws from an earlier response only when its event has at least one attendee. Fresh
@@ -189,7 +189,7 @@ class StepsTrackerFragment : GeneralFragment() , View.OnClickListener{
                 binding.stepsTrackerComposeView.setContent {
                     // The user id is read from the cache at composition time, not from the
                     // response.
-                    StepsTrackerComposables.StepsTracker(stepscounter,Cache.getUserLogin(getGeneralActivity().applicationContext).id)
+                    StepsTrackerComposables.StepsTracker(stepscounter,Cache.getUserLogin(generalActivity.applicationContext).id)
                 }
             }
 
@@ -201,10 +201,10 @@ class StepsTrackerFragment : GeneralFragment() , View.OnClickListener{
         // A null view throws here. Ids other than the two icons are ignored.
         when (v!!.id) {
             R.id.steps_tracker_close_icon -> {
-                getGeneralActivity().onBackPressed()
+                generalActivity.onBackPressed()
             }
             R.id.steps_tracker_profile_icon -> {
-                SectionsRedirectEngine.redirectTo(Section.PROFILE,getGeneralActivity())
+                SectionsRedirectEngine.redirectTo(Section.PROFILE,generalActivity)
             }
         }
     }

@@ -26,7 +26,7 @@ class MyTicketsFragment : GeneralFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setGeneralActivity(activity as GeneralActivity)
+        generalActivity = activity as GeneralActivity
         // Issued once per fragment creation. The view model is scoped to the activity, so its
         // response is shared with other fragments there.
         viewModel.getResponse()

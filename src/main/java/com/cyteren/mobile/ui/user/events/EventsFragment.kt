@@ -21,7 +21,7 @@ class EventsFragment : GeneralFragment() {
          super.onCreate(savedInstanceState)
          // Must run before onCreateView, which uses the general activity; the cast throws under
          // any other host activity.
-         setGeneralActivity(activity as GeneralActivity)
+         generalActivity = activity as GeneralActivity
      }
 
     override fun onCreateView(
@@ -31,7 +31,7 @@ class EventsFragment : GeneralFragment() {
     ): View {
 
         // Runs on every view creation, including returns from the back stack.
-        getGeneralActivity().openCurrentEventsUI()
+        generalActivity.openCurrentEventsUI()
 
         // The fragment attaches the returned root itself, so it is not added to the container
         // here.
