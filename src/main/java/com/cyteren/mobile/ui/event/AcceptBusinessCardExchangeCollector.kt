@@ -21,3 +21,5 @@ private class AcceptBusinessCardExchangeCollector(private val viewModel: EventVi
         }
     }
 }
+
+fun acceptBusinessCardExchangeCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = AcceptBusinessCardExchangeCollector(viewModel)

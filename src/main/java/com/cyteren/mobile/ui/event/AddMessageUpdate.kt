@@ -11,10 +11,10 @@ private suspend fun addMessageUpdate(viewModel: EventViewModel, message: Copilot
         // every time.
         val li = viewModel.allMessages.firstOrNull { it.type == "default message" }
         if(li == null){//prevent re-add default msg so it always show once no more
-            viewModel.allMessages.add(message)
+            viewModel.allMessages += message
         }
     }else {
-        viewModel.allMessages.add(message)
+        viewModel.allMessages += message
     }
     // Runs even when nothing was added.
     viewModel.messages.value = viewModel.allMessages

@@ -21,3 +21,5 @@ private class AgendaCollector(private val viewModel: EventViewModel): FlowCollec
         }
     }
 }
+
+fun getAgendaCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = AgendaCollector(viewModel)

@@ -21,3 +21,5 @@ private class ChangeNotificationStatusCollector(private val viewModel: EventView
         }
     }
 }
+
+fun changeNotificationStatusCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = ChangeNotificationStatusCollector(viewModel)

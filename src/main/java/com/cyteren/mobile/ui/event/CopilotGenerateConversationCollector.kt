@@ -21,3 +21,5 @@ private class CopilotGenerateConversationCollector(private val viewModel: EventV
         }
     }
 }
+
+fun copilotGenerateConversationCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = CopilotGenerateConversationCollector(viewModel)

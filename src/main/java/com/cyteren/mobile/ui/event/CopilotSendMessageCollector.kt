@@ -21,3 +21,5 @@ private class CopilotSendMessageCollector(private val viewModel: EventViewModel)
         }
     }
 }
+
+fun copilotSendMessageCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = CopilotSendMessageCollector(viewModel)

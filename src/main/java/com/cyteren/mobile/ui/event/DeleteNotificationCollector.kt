@@ -21,3 +21,5 @@ private class DeleteNotificationCollector(private val viewModel: EventViewModel)
         }
     }
 }
+
+fun deleteNotificationCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = DeleteNotificationCollector(viewModel)

@@ -21,3 +21,5 @@ private class DenyBusinessCardExchangeCollector(private val viewModel: EventView
         }
     }
 }
+
+fun denyBusinessCardExchangeCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = DenyBusinessCardExchangeCollector(viewModel)

@@ -21,3 +21,5 @@ private class EventCollector(private val viewModel: EventViewModel): FlowCollect
         }
     }
 }
+
+fun getEventCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = EventCollector(viewModel)

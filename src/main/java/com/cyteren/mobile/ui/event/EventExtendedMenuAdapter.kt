@@ -110,7 +110,7 @@ class EventExtendedMenuAdapter(
         holder.itemView.setOnClickListener {
             when (section) {
                 Section.COLLAPSIBLE, Section.NETWORKING_MENU -> {
-                    if (!menu.children_2.isNullOrEmpty()) {
+                    if (!menu.getChildren().isNullOrEmpty()) {
 
                         holder.binding.eventExtendedSubmenuRecyclerView.layoutManager = LinearLayoutManager(context)
                         holder.binding.eventExtendedSubmenuRecyclerView.isNestedScrollingEnabled = false
@@ -120,7 +120,7 @@ class EventExtendedMenuAdapter(
                                     holder.binding.eventExtendedSubmenuRecyclerView.adapter =
                                         EventExtendedSubmenuAdapter(
                                             generalActivity.applicationContext,
-                                            menu.children_2?.sortedBy { it.order }!!,
+                                            menu.getChildren()?.sortedBy { it.order }!!,
                                             skin,
                                             generalActivity,
                                             eventId,
@@ -138,7 +138,7 @@ class EventExtendedMenuAdapter(
                                     holder.binding.eventExtendedSubmenuRecyclerView.adapter =
                                         EventExtendedSubmenuAdapter(
                                             generalActivity.applicationContext,
-                                            menu.children_2?.filter { it.section == "networking" || it.section == "attendees" }?.sortedBy { it.order }!!,
+                                            menu.getChildren()?.filter { it.section == "networking" || it.section == "attendees" }?.sortedBy { it.order }!!,
                                             skin,
                                             generalActivity,
                                             eventId,

@@ -85,7 +85,7 @@ class EventExtendedSubmenuAdapter(
             SectionsRedirectEngine.redirectTo(
                 Section.getSectionById(menu.section ?: ""),
                 generalActivity,
-                customLink = menu.custom_link ?: ""
+                contentPageLink = menu.custom_link ?: ""
             )
         }
 

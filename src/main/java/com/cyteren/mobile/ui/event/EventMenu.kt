@@ -2,7 +2,7 @@ package com.cyteren.mobile.ui.event
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.media2.exoplayer.external.util.Log
+import android.util.Log
 import com.cyteren.mobile.R
 import com.cyteren.mobile.ui.event.agenda.AgendaFragment
 import com.cyteren.mobile.ui.event.agenda.AgendaMediaFullImageFragment

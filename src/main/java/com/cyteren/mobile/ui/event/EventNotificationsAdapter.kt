@@ -107,8 +107,8 @@ class EventNotificationsAdapter(
         holder.binding.eventNotificationOpenActionMenu.setOnClickListener {
             if (holder.binding.eventNotificationActionMenu.visibility == View.GONE) {
                 holder.binding.eventNotificationActionMenu.visibility = View.VISIBLE
-                generalActivity.findViewById<LinearLayout>(R.id.event_container).alpha = 0.4f
-                generalActivity.findViewById<ConstraintLayout>(R.id.event_container_root).background = ContextCompat.getDrawable(generalActivity, R.drawable.gray_bg)
+                generalActivity.findViewById<LinearLayout>(R.id.event_container)!!.alpha = 0.4f
+                generalActivity.findViewById<ConstraintLayout>(R.id.event_container_root)!!.background = ContextCompat.getDrawable(generalActivity, R.drawable.gray_bg)
                 selected = position
                 notifyDataSetChanged()
             } else {
@@ -136,13 +136,13 @@ class EventNotificationsAdapter(
                 when (notification.type) {
                     Section.CONTENT_PAGES.id -> {
                         if (notification.notification_actions?.mode == "url") {
-                            generalActivity.openContentPage(id_content =
+                            generalActivity.openContentPage(pageId =
                                     notification.notification_actions?.id_object.toString())
                         }
                     }
                     Section.POPUP.id -> {
                         notification.notification_actions?.let {
-                            generalActivity.openPopup(title = "", caption = it.content
+                            generalActivity.openPopup(title = "", content = it.content
                                     ?: "")
                         }
                     }

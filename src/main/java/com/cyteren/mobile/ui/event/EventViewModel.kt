@@ -1,5 +1,6 @@
 package com.cyteren.mobile.ui.event
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EventViewModel @Inject constructor(
     private val repository: Repository
 ): ViewModel() {
@@ -32,7 +34,7 @@ class EventViewModel @Inject constructor(
 
     var liveNotification = MutableLiveData<MyLiveNotification>()
 
-    private var allMessages: List<CopilotActivity> = mutableListOf()
+    internal var allMessages: List<CopilotActivity> = mutableListOf()
     val messages = MutableLiveData<List<CopilotActivity>>()
     /**
      * Runs on Dispatchers.Main so setting messages.value is allowed, and appends from several
@@ -274,7 +276,7 @@ class EventViewModel @Inject constructor(
      * Looks up the customizable button of position 1st on Main Menu (backend ID "2") in the customized list.
      * @return The MobileMenuItem if found in the horizontalMobileItems customized list, otherwise null.
      */
-    fun getCustomizableButton1stPositionMenuItem(): MobileMenuItem? {
+    val customizableButton1stPositionMenuItem: MobileMenuItem? get() {
         // Reads whatever response currently holds. If another call has since set LOADING or
         // replaced the response with a result lacking event data, this returns null.
         return response.value
@@ -288,7 +290,7 @@ class EventViewModel @Inject constructor(
      * Looks up the customizable button of position 2nd on Main Menu (backend ID "3") in the customized list.
      * @return The MobileMenuItem if found in the horizontalMobileItems customized list, otherwise null.
      */
-    fun getCustomizableButton2ndPositionMenuItem(): MobileMenuItem? {
+    val customizableButton2ndPositionMenuItem: MobileMenuItem? get() {
         return response.value
             ?.responseData
             ?.event

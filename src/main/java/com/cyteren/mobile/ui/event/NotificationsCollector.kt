@@ -21,3 +21,5 @@ private class NotificationsCollector(private val viewModel: EventViewModel): Flo
         }
     }
 }
+
+fun getNotificationsCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = NotificationsCollector(viewModel)

@@ -21,3 +21,5 @@ private class NotificationsMarkAllAsReadCollector(private val viewModel: EventVi
         }
     }
 }
+
+fun notificationsMarkAllAsReadCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = NotificationsMarkAllAsReadCollector(viewModel)

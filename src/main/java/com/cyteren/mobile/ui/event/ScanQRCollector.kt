@@ -20,3 +20,5 @@ private class ScanQRCollector(private val viewModel: EventViewModel): FlowCollec
         }
     }
 }
+
+fun scanQRCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = ScanQRCollector(viewModel)

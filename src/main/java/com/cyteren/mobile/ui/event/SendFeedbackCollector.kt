@@ -21,3 +21,5 @@ private class SendFeedbackCollector(private val viewModel: EventViewModel): Flow
         }
     }
 }
+
+fun sendFeedbackCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = SendFeedbackCollector(viewModel)

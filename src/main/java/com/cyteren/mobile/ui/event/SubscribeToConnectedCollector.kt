@@ -11,3 +11,5 @@ private object SubscribeToConnectedCollector: FlowCollector<Any?> {
      */
     override suspend fun emit(value: Any?) {}
 }
+
+fun subscribeToConnectedCollector(): FlowCollector<Any?> = SubscribeToConnectedCollector

@@ -18,3 +18,5 @@ private class SubscribeToConversationsCollector(private val viewModel: EventView
         }
     }
 }
+
+fun subscribeToConversationsCollector(viewModel: EventViewModel): FlowCollector<List<MyConversation>> = SubscribeToConversationsCollector(viewModel)

@@ -14,3 +14,5 @@ private class SubscribeToNotificationsCollector(private val viewModel: EventView
         viewModel.notificationItem.value = value
     }
 }
+
+fun subscribeToNotificationsCollector(viewModel: EventViewModel): FlowCollector<WebsocketResponseMyNotification> = SubscribeToNotificationsCollector(viewModel)

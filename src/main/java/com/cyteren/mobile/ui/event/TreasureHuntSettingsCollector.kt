@@ -24,3 +24,5 @@ private class TreasureHuntSettingsCollector
         }
     }
 }
+
+fun getTreasureHuntSettingsCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = TreasureHuntSettingsCollector(viewModel)

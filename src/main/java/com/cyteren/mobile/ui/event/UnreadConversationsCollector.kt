@@ -21,3 +21,5 @@ private class UnreadConversationsCollector(private val viewModel: EventViewModel
         }
     }
 }
+
+fun getUnreadConversationsCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = UnreadConversationsCollector(viewModel)

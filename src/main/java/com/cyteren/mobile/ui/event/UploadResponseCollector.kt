@@ -23,3 +23,5 @@ class UploadResponseCollector(
         }
     }
 }
+
+fun uploadImageByInputStreamCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = UploadResponseCollector(viewModel)

@@ -21,3 +21,5 @@ private class UserEventQRCodeCollector(private val viewModel: EventViewModel): F
         }
     }
 }
+
+fun getUserEventQRCodeCollector(viewModel: EventViewModel): FlowCollector<MyResponse> = UserEventQRCodeCollector(viewModel)

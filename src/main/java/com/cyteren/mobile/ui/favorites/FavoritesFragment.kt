@@ -65,7 +65,7 @@ class FavoritesFragment : GeneralFragment(), View.OnClickListener {
             binding.favoritesRestriction.visibility = View.VISIBLE
             binding.favoritesRestrictionDescription.text = menuRestriction
         } else {
-            viewModel.getResponse()
+            viewModel.refreshResponse()
         }
 
         binding.favoritesCloseIcon.setOnClickListener(this)
@@ -189,12 +189,12 @@ class FavoritesFragment : GeneralFragment(), View.OnClickListener {
                 // while adding to it. That makes [0] present.
                 val favoritesTypeObject = favoritesGroupedSorted[0].object_type?.let {
                     FavoritesTypeObject(
-                        title = FavoritesType.getSessionLabelByType(
+                        label = FavoritesType.getSessionLabelByType(
                             it
                         ).label,
                         favorites = favoritesTypesGroupedByEvent[favoritesTypesGroupedByEventItem.key]
                             ?: listOf(),
-                        count = favoritesTypesGroupedByEvent[favoritesTypesGroupedByEventItem.key]?.size ?: 0
+                        size = favoritesTypesGroupedByEvent[favoritesTypesGroupedByEventItem.key]?.size ?: 0
                     )
                 }
                 if (favoritesTypeObject != null) {
@@ -238,10 +238,10 @@ class FavoritesFragment : GeneralFragment(), View.OnClickListener {
                     // this type's entry.
                     val favoritesTypeObjectEvent = favoritesGroupedSorted[0].title?.let { title ->
                         FavoritesTypeObject(
-                            title = title,
+                            label = title,
                             favorites = favoritesGroupedByEvent[favoritesGroupedByEventItem.key]
                                 ?: listOf(),
-                            count = favoritesGroupedByEvent[favoritesGroupedByEventItem.key]?.size ?: 0
+                            size = favoritesGroupedByEvent[favoritesGroupedByEventItem.key]?.size ?: 0
                         )
                     }
                     if (favoritesTypeObjectEvent != null) {
@@ -251,11 +251,11 @@ class FavoritesFragment : GeneralFragment(), View.OnClickListener {
                 // A null object_type key is looked up as "", and count is the size of the whole
                 // type group.
                 val favoritesTypeObject = FavoritesTypeObject(
-                    title = FavoritesType.getSessionLabelByType(
+                    label = FavoritesType.getSessionLabelByType(
                         favoritesTypesGroupedByEventItem.key ?: ""
                     ).label,
-                    eventFavoritesTypes = favoritesTypeObjectEventsList,
-                    count = favoritesTypesGroupedByEvent[favoritesTypesGroupedByEventItem.key]?.size ?: 0
+                    favoriteObjects = favoritesTypeObjectEventsList,
+                    size = favoritesTypesGroupedByEvent[favoritesTypesGroupedByEventItem.key]?.size ?: 0
                 )
                 favoritesTypeObjectList.add(favoritesTypeObject)
             }
@@ -264,7 +264,7 @@ class FavoritesFragment : GeneralFragment(), View.OnClickListener {
                 val isContained = favoritesTypesGroupedByEvent.containsKey(favoritesType.type)
                 if (!isContained && favoritesType.label != FavoritesType.NONE.label) {
                     val favoritesTypeObject = FavoritesTypeObject(
-                        title = FavoritesType.getSessionLabelByType(favoritesType.type ?: "").label,
+                        label = FavoritesType.getSessionLabelByType(favoritesType.type ?: "").label,
                         favorites = listOf()
                     )
                     favoritesTypeObjectList.add(favoritesTypeObject)
@@ -299,11 +299,11 @@ class FavoritesFragment : GeneralFragment(), View.OnClickListener {
             for (favorite in uniqueEventsList) {
                 list.add(
                     FavoritesFilterEvent(
-                        logo = favorite.logo ?: "",
+                        image = favorite.logo ?: "",
                         title = favorite.title ?: "",
-                        start_date = favorite.start_date ?: "",
-                        end_date = favorite.end_date ?: "",
-                        isLast = true
+                        startDate = favorite.start_date ?: "",
+                        endDate = favorite.end_date ?: "",
+                        selected = true
                     )
                 )
             }
@@ -337,10 +337,10 @@ class FavoritesFragment : GeneralFragment(), View.OnClickListener {
             for (uniqueType in favoritesTypesGroupedByEvent.keys) {
                 list.add(
                     FavoritesFilterTypeObject(
-                        title = FavoritesType.getSessionLabelByType(
+                        label = FavoritesType.getSessionLabelByType(
                             uniqueType ?: ""
                         ).label,
-                        isTypeUnchecked = true
+                        selected = true
                     )
                 )
             }
@@ -350,8 +350,8 @@ class FavoritesFragment : GeneralFragment(), View.OnClickListener {
                 if (!isContained && favoritesType.label != FavoritesType.NONE.label) {
                     list.add(
                         FavoritesFilterTypeObject(
-                            title = FavoritesType.getSessionLabelByType(favoritesType.type ?: "").label,
-                            isTypeUnchecked = true
+                            label = FavoritesType.getSessionLabelByType(favoritesType.type ?: "").label,
+                            selected = true
                         )
                     )
                 }

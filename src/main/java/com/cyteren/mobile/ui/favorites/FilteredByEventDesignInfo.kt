@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.favorites
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -8,7 +10,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Registers the outer layout's [Measurer] as the design info provider
  * in the semantics of the padded ConstraintLayout.
  */
-class FilteredByEventDesignInfo(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
+internal class FilteredByEventDesignInfo(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Each instance reports only the measurer it was built with; the card passes its own outer
      * measurer.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.favorites
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -8,7 +10,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Registers the nested layout's [Measurer] as the design info provider
  * in the semantics of the nested ConstraintLayout.
  */
-class FilteredByEventDesignInfoInLambda(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
+internal class FilteredByEventDesignInfoInLambda(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Kept separate from the outer provider so the nested layout reports its own measurer, not the
      * card's.

@@ -1,16 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.favorites
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.MultiMeasureLayout
-import androidx.compose.ui.semantics.semantics
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
 
 /**
  * Content of the padded ConstraintLayout: a nested ConstraintLayout
@@ -44,57 +41,15 @@ class FilteredByEventLayout(
                 Modifier.constrainAs(card, FilteredByEventConstrainFull)
             }
 
-            // Every start group below needs its matching end group in reverse order, or the
-            // composition slots go out of step.
-            composer.startReplaceableGroup(-270267587)
-            sourceInformation(composer, "C(ConstraintLayout)P(1,2)")
-            composer.startReplaceableGroup(-3687241)
-            sourceInformation(composer, "C(remember):Composables.kt#9igjgp")
-            // The measurer, scope and remeasure flag are each created once, on the first pass, and
-            // reused on later recompositions.
-            var measurerValue = composer.rememberedValue()
-            if (measurerValue === Composer.Empty) {
-                measurerValue = Measurer()
-                composer.updateRememberedValue(measurerValue)
+            // The nested layout, run with the composer handed to this lambda; its content is
+            // FilteredByEventLayoutInLambda.
+            val layout: @Composable () -> Unit = {
+                ConstraintLayout(mainConstraints) {
+                    FilteredByEventLayoutInLambda(this, 0, {}, item).invoke(currentComposer, 0)
+                }
             }
-            composer.endReplaceableGroup()
-            val measurer = measurerValue as Measurer
-            composer.startReplaceableGroup(-3687241)
-            sourceInformation(composer, "C(remember):Composables.kt#9igjgp")
-            var scopeValue = composer.rememberedValue()
-            if (scopeValue === Composer.Empty) {
-                scopeValue = ConstraintLayoutScope()
-                composer.updateRememberedValue(scopeValue)
-            }
-            composer.endReplaceableGroup()
-            val innerScope = scopeValue as ConstraintLayoutScope
-            composer.startReplaceableGroup(-3687241)
-            sourceInformation(composer, "C(remember):Composables.kt#9igjgp")
-            var remeasureValue = composer.rememberedValue()
-            if (remeasureValue === Composer.Empty) {
-                remeasureValue = mutableStateOf(false)
-                composer.updateRememberedValue(remeasureValue)
-            }
-            composer.endReplaceableGroup()
             @Suppress("UNCHECKED_CAST")
-            val remeasureRequester = remeasureValue as MutableState<Boolean>
-            // The nested layout gets its own policy and helper callback, separate from the outer
-            // ones held in the fields.
-            val (policy, innerHelpersChanged) = rememberConstraintLayoutMeasurePolicy(
-                257, innerScope, remeasureRequester, measurer, composer, 4544
-            )
-            MultiMeasureLayout(
-                mainConstraints.semantics(properties = FilteredByEventDesignInfoInLambda(measurer)),
-                composableLambda(
-                    composer, -819894182, true,
-                    FilteredByEventLayoutInLambda(innerScope, 0, innerHelpersChanged, item)
-                ),
-                policy,
-                composer,
-                48,
-                0
-            )
-            composer.endReplaceableGroup()
+            (layout as (Composer, Int) -> Unit)(composer, 0)
 
             // The outer layout is notified only when its helper hash actually differs from the one
             // read before reset.

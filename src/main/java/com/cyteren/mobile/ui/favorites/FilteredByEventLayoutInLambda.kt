@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.favorites
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -39,22 +42,26 @@ class FilteredByEventLayoutInLambda(
             // Example: label "Music" with size 3 gives "Music (3)".
             val typeName ="${item.label} (${item.size})"
 
-            // With maxLines 1, text longer than the width is cut at one line.
-            Text(
-                text = typeName,
-                modifier = with(scope) {
-                    Modifier.constrainAs(ref, FilteredByEventConstrainTopStart)
-                }
-                    .fillMaxSize()
-                    .wrapContentHeight(),
-                maxLines = 1,
-                style = TextStyle(
-                    fontFamily = FavoritesComposables.poppinsFamily,
-                    fontWeight = FontWeight.SemiBold,
-                    fontSize = 13.sp,
-                    textAlign = TextAlign.Left
+            val layout: @Composable () -> Unit = {
+                // With maxLines 1, text longer than the width is cut at one line.
+                Text(
+                    text = typeName,
+                    modifier = with(scope) {
+                        Modifier.constrainAs(ref, FilteredByEventConstrainTopStart)
+                    }
+                        .fillMaxSize()
+                        .wrapContentHeight(),
+                    maxLines = 1,
+                    style = TextStyle(
+                        fontFamily = FavoritesComposables.poppinsFamily,
+                        fontWeight = FontWeight.SemiBold,
+                        fontSize = 13.sp,
+                        textAlign = TextAlign.Left
+                    )
                 )
-            )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (layout as (Composer, Int) -> Unit)(composer, 0)
 
             // The hash is compared after refs are built so that helper changes reach the nested
             // layout's callback.

@@ -181,7 +181,7 @@ class GeneralActivity : Hilt_GeneralActivity(), OnMapReadyCallback {
                     if (request?.url.toString().contains("app_url")) {
                         this@GeneralActivity.findViewById<CardView>(R.id.push_notification_popup).visibility = View.GONE
                         closeNotificationsMenu()
-                        SectionsRedirectEngine.redirectTo(Section.NONE, this@GeneralActivity, null, false, null, null, request?.url.toString(), true, false)
+                        SectionsRedirectEngine.redirectTo(Section.NONE, this@GeneralActivity, "", false, "", "", request?.url.toString(), true, false)
                         return true
                     } else {
                         this@GeneralActivity.findViewById<CardView>(R.id.push_notification_popup).visibility = View.GONE
@@ -201,7 +201,7 @@ class GeneralActivity : Hilt_GeneralActivity(), OnMapReadyCallback {
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
 
                     if(url.orEmpty().contains("app_url")) {
-                        SectionsRedirectEngine.redirectTo(Section.NONE, this@GeneralActivity, null, false, null, null, url.orEmpty(), true, false)
+                        SectionsRedirectEngine.redirectTo(Section.NONE, this@GeneralActivity, "", false, "", "", url.orEmpty(), true, false)
                     } else {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -313,7 +313,7 @@ class GeneralActivity : Hilt_GeneralActivity(), OnMapReadyCallback {
         // Example: eventId "e1" and pageId "p2" give "e1/content/p2?app_url". This is the same
         // "app_url" marker the popup WebView checks for.
         val URL = "$eventId/content/$pageId?app_url"
-        SectionsRedirectEngine.redirectTo(Section.CONTENT_PAGES, this, null, false, null, null, URL, false, false)
+        SectionsRedirectEngine.redirectTo(Section.CONTENT_PAGES, this, "", false, "", "", URL, false, false)
     }
 
     override fun getResources(): Resources {

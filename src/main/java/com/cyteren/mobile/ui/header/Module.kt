@@ -12,8 +12,8 @@ val module = module {
     viewModel { (eventId: String) ->
         ScaffoldViewModel(
             eventId = eventId,
-            sharedPref = get<EngineSharedPreferencesInterface>(),
-            repository = get<ScaffoldRepository>(),
+            engineSharedPreferences = get<EngineSharedPreferencesInterface>(),
+            scaffoldRepository = get<ScaffoldRepository>(),
             errorHandler = get<ErrorHandler>()
         )
     }

@@ -7,6 +7,6 @@ class ScaffoldRepositoryImpl( private val scaffoldDataSource: ScaffoldDataSource
 
     override suspend fun getEventDetails(eventId: String): EventDetails {
         // Unwrapping is left to extractData, so its error handling reaches callers.
-        return extractData(scaffoldDataSource.getEvent( eventId))
+        return scaffoldDataSource.getEvent( eventId).extractData()
     }
 }

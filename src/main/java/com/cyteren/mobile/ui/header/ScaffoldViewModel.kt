@@ -21,7 +21,7 @@ class ScaffoldViewModel(
                 // Collects for the life of viewModelScope; each emitted profile image replaces the
                 // one held in state.
                 engineSharedPreferences.profileImageFlow.collect { profileImage ->
-                    setState { copy(profileImage = profileImage) }
+                    setState { copy(imageUrl = profileImage) }
                 }
             },
             errorHandler = errorHandler.onError,

@@ -30,7 +30,7 @@ class ForgotPasswordFragment : GeneralFragment(), View.OnClickListener {
      */
     private val viewModel: LoginViewModel by activityViewModels()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Must be set before onResume, which uses it for analytics and dialogs. It throws if the
         // host is not a GeneralActivity.
         generalActivity = activity as GeneralActivity

@@ -385,7 +385,7 @@ class LoginFragment : GeneralFragment(), View.OnClickListener,
                         // The email is whatever the field holds when the callback result arrives.
                         // The biometric flag is the one stored by the SSO biometric actions.
                         val userInfo = UserLogin(email = binding.loginEmail.text.toString(),
-                            id = userId, isSsoLogin = true, biometric = Cache.isUserLoginBiometric(generalActivity.applicationContext), token = token)
+                            id = userId, isBiometric = Cache.isUserLoginBiometric(generalActivity.applicationContext), token = token)
 
                         // Save userInfo to cache
                         Cache.setUserLogin(generalActivity.applicationContext, userInfo)
@@ -548,11 +548,11 @@ class LoginFragment : GeneralFragment(), View.OnClickListener,
             MycLogging.logDebug("LoginFragment: Login attempt.")
             viewModel.login(
                 userLogin = userLogin,
-                userLoginOrigin = true,
+                isRememberMe = true,
                 isBiometric = isBiometric,
-                userName = binding.loginEmail.text.toString(),
+                email = binding.loginEmail.text.toString(),
                 password = binding.loginPassword.text.toString(),
-                timezone = timezoneId
+                timezoneId = timezoneId
             )
         }
     }

@@ -124,7 +124,7 @@ class SettingsFragment : GeneralFragment() {
     }
 
     // Toggles the stored biometric login flag
-    override val biometricAuthenticationSucceededAction: () -> Unit = {
+    private val biometricAuthenticationSucceededAction: () -> Unit = {
         EngineSharedPreferences(generalActivity).save(
             "COM_MYC_IS_BIOMETRIC",
             !EngineSharedPreferences(generalActivity).getValueBoolean("COM_MYC_IS_BIOMETRIC")
@@ -134,10 +134,10 @@ class SettingsFragment : GeneralFragment() {
     /**
      * Cancel and failure leave the stored biometric flag unchanged.
      */
-    override val biometricAuthenticationCancelAction: () -> Unit = {
+    private val biometricAuthenticationCancelAction: () -> Unit = {
     }
 
-    override val biometricAuthenticationFailedAction: () -> Unit = {
+    private val biometricAuthenticationFailedAction: () -> Unit = {
     }
 
     fun updateBiometric(textBiometricPrompt: String) {

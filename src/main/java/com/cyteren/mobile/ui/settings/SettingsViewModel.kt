@@ -8,6 +8,7 @@ import com.cyteren.mobile.engine.model.repository.Repository
 import com.cyteren.mobile.engine.model.utils.MyResponse
 import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.ui.utils.MycLogging
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
  * Shared by every settings request, so observers see only the latest emission from whichever
  * request last emitted, with no tag saying which call it came from.
  */
+@HiltViewModel
 class SettingsViewModel @Inject constructor(private val repository: Repository) : ViewModel() {
 
     /**

@@ -9,7 +9,7 @@ class UserRepositoryImpl(private val userDataSource: UserDataSource) : UserRepos
      */
     override suspend fun getUserQrCode(): String {
         val response = userDataSource.getUserQRCode()
-        return extractData(response)
+        return response.extractData()
     }
 
 }

@@ -32,9 +32,7 @@ internal class CarouselCardContent(
                 .width(250.dp)
                 .height(450.dp)
         ) {
-            ItemCardConstraintContent(eventInfoComposables, item, generalActivity)(
-                this
-            )
+            CarouselContent(this, {}, item, generalActivity, eventInfoComposables)()
         }
     }
 }

@@ -43,7 +43,7 @@ internal class CarouselConstraintContent(
                     .width(250.dp)
                     .height(450.dp)
                     .padding(start = 10.dp)
-                    .clickable(onClick = CarouselItemOnClick(eventInfoComposables, item, generalActivity)),
+                    .clickable(onClick = CarouselItemClick(eventInfoComposables, item, generalActivity)),
                 shape = RoundedCornerShape(16.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.White),
                 elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Sets the measurer as the semantics designInfoProvider. That property is internal, so reaching it
  * needs the suppressed visibility checks.
  */
-class DeepConstraintLayoutDesignInfo(private val measurer: Measurer) :
+internal class DeepConstraintLayoutDesignInfo(private val measurer: Measurer) :
     (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         semantics.designInfoProvider = measurer

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.composables.bymodule
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -7,7 +9,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * Exposes the measurer as the layout's design info provider through semantics.
  */
-class DesignInfoSemantics(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
+internal class DesignInfoSemantics(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         semantics.designInfoProvider = measurer
     }

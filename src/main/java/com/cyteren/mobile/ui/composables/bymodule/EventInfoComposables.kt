@@ -16,6 +16,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -35,6 +36,7 @@ import androidx.core.content.ContextCompat
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.cyteren.mobile.R
+import com.cyteren.mobile.ui.composables.*
 import com.cyteren.mobile.engine.model.data.EventDetailsMarketplaceConfig
 import com.cyteren.mobile.engine.model.data.EventLayoutElementCarousel
 import com.cyteren.mobile.engine.model.data.EventLayoutElementContent
@@ -63,11 +65,13 @@ class EventInfoComposables {
         Font(R.font.fa_pro_regular, weight = FontWeight.Normal)
     )
 
-    private val effraFamily = FontFamily(
+    val effraFamily = FontFamily(
         Font(R.font.effra_light, weight = FontWeight.Light),
         Font(R.font.effra_regular, weight = FontWeight.Normal),
         Font(R.font.effra_bold, weight = FontWeight.Bold)
     )
+
+    val helveticaNueFamily = FontFamily.SansSerif
 
     @Composable
     fun TextAndImage(content: EventLayoutElementContent?) {
@@ -75,7 +79,7 @@ class EventInfoComposables {
             ConstraintLayout {
                 // Inside the ConstraintLayout lambda, "this" is the layout scope, so the outer
                 // instance is passed explicitly to give the content access to the font families.
-                TextAndImageContent(content, this@EventInfoComposables)
+                TextAndImageConstraintContent({}, content, this@EventInfoComposables)
             }
         }
     }
@@ -87,7 +91,7 @@ class EventInfoComposables {
             // the state is dropped and scrolling restarts at zero when content returns.
             val scrollState = rememberScrollState()
             ConstraintLayout(modifier = Modifier.padding(bottom = 10.dp)) {
-                SessionsContent(content, this@EventInfoComposables, scrollState, fragment)
+                EventInfoComposablesSessionsConstraintLayout2(this, {}, content, this@EventInfoComposables, scrollState, fragment)()
             }
         }
     }
@@ -105,7 +109,7 @@ class EventInfoComposables {
             val scrollState = rememberScrollState()
             ConstraintLayout(modifier = Modifier.padding(bottom = 10.dp)) {
 
-                MultipleCardsContent(content, this@EventInfoComposables, scrollState, generalActivity)
+                MultipleCardsConstraintLayoutContent(this, {}, content, this@EventInfoComposables, scrollState, 0, generalActivity)()
             }
         }
     }
@@ -115,7 +119,7 @@ class EventInfoComposables {
         if (content != null) {
             val scrollState = rememberScrollState()
             ConstraintLayout(modifier = Modifier.padding(bottom = 10.dp)) {
-                MarketplaceProductsContent(content, this@EventInfoComposables, scrollState, config)
+                MarketplaceProductsConstraintLayout(content, this@EventInfoComposables, scrollState, config)
             }
         }
     }
@@ -125,7 +129,7 @@ class EventInfoComposables {
         if (content != null) {
             val scrollState = rememberScrollState()
             ConstraintLayout(modifier = Modifier.padding(bottom = 10.dp)) {
-                SpeakersContent(content, this@EventInfoComposables, scrollState, generalActivity)
+                eventInfoComposableSpeakers(this, {}, content, this@EventInfoComposables, scrollState, generalActivity)
             }
         }
     }
@@ -177,7 +181,7 @@ class EventInfoComposables {
     }
 
     @Composable
-    private fun loadYoutubeVideo(content: EventLayoutElementContent) {
+    internal fun loadYoutubeVideo(content: EventLayoutElementContent) {
         // AndroidView calls the factory once, when the view is first created, so the content
         // captured there is read only at creation. The update callback runs after creation and
         // again on recomposition.
@@ -202,7 +206,7 @@ class EventInfoComposables {
         if (content != null) {
             val scrollState = rememberScrollState()
             ConstraintLayout(modifier = Modifier.padding(bottom = 10.dp)) {
-                TestimonialsContent(content, this@EventInfoComposables, scrollState)
+                TestimonialsConstraintLayoutContent(this, 0, {}, content, this@EventInfoComposables, scrollState)(currentComposer, 0)
             }
         }
     }
@@ -323,7 +327,7 @@ class EventInfoComposables {
                     ),
                     elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
                 ) {
-                    FooterCardContent(content, this@EventInfoComposables, fragment, generalActivity)
+                    EventInfoFooterContent(content, this@EventInfoComposables, fragment, generalActivity)
                 }
             }
         }
@@ -369,7 +373,7 @@ class EventInfoComposables {
                     ),
                     elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
                 ) {
-                    SimpleFooterCardContent(content, this@EventInfoComposables, fragment, generalActivity)
+                    SimpleFooterConstraintLayout(fragment, content, generalActivity)
                 }
             }
         }
@@ -380,7 +384,7 @@ class EventInfoComposables {
         if (content != null) {
             val scrollState = rememberScrollState()
             ConstraintLayout(modifier = Modifier.padding(bottom = 10.dp)) {
-                CounterContent(content, this@EventInfoComposables, scrollState)
+                CounterConstraintLayoutContent(this, 0, {}, content, this@EventInfoComposables, scrollState)(currentComposer, 0)
             }
         }
     }
@@ -389,7 +393,7 @@ class EventInfoComposables {
     fun Tracks(content: EventLayoutElementContent?, generalActivity: GeneralActivity, fragment: EventInfoFragment) {
         if (content != null) {
             ConstraintLayout {
-                TracksContent(content, this@EventInfoComposables, generalActivity)
+                TracksContent(this, {}, content, generalActivity)
             }
         }
     }
@@ -415,7 +419,7 @@ class EventInfoComposables {
                 .wrapContentHeight()
                 .clip(shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
         ) {
-            CarouselContent(generalActivity, content, scrollState, this@EventInfoComposables)
+            CarouselContent(generalActivity, content, scrollState, this@EventInfoComposables)()
         }
     }
 
@@ -424,9 +428,9 @@ class EventInfoComposables {
      * Any other URL, including a null one, goes to Utils.openURL. A null url makes contains()
      * yield null, which is not true, so it takes the else branch.
      */
-    private fun carouselActionOnClick(item: EventLayoutElementCarousel, generalActivity: GeneralActivity) {
+    internal fun carouselActionOnClick(item: EventLayoutElementCarousel, generalActivity: GeneralActivity) {
         if (item.url?.contains("app_url") == true) {
-            SectionsRedirectEngine.redirectTo(Section.NONE, generalActivity, url = item.url ?: "", fromQrCode = true)
+            SectionsRedirectEngine.redirectTo(Section.NONE, generalActivity, contentPageLink = item.url ?: "", isAppUrl = true)
         } else {
             Utils.openURL(generalActivity, item.url)
         }

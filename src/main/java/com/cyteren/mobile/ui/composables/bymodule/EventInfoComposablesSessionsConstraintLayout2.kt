@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.composables.bymodule
 
 import androidx.compose.foundation.clickable
@@ -126,7 +128,7 @@ class EventInfoComposablesSessionsConstraintLayout2(
                         ),
                         elevation = CardDefaults.cardElevation(defaultElevation = 3.dp),
                     ) {
-                        SessionCardContent(session, fragment, composables, sessionDate)
+                        SessionCardContent(session, fragment, composables, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = sessionDate })
                     }
                 }
             }

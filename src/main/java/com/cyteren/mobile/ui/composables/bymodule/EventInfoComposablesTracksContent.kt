@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.composables.bymodule
 
 import androidx.compose.foundation.Image
@@ -254,7 +256,7 @@ private fun TracksItem(
                                 .fillMaxWidth(fraction = .9999999999992f)
                                 .wrapContentHeight()
                                 .padding(top = 20.dp),
-                            text = item.text.orEmpty()
+                            text = item.description.orEmpty()
                                 .replace("<p><strong>DESCRIPTION: </strong>", "")
                                 .replace("<b>", "")
                                 .replace("</p>", "")

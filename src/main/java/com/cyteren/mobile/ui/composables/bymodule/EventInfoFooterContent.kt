@@ -1,5 +1,6 @@
 package com.cyteren.mobile.ui.composables.bymodule
 
+import com.cyteren.mobile.ui.composables.*
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -105,7 +106,7 @@ fun ColumnScope.EventInfoFooterContent(
                             .wrapContentHeight()
                             .padding(start = 20.dp, top = 5.dp, end = 10.dp)
                             .clickable(onClick = {
-                                emailClick(emailItem, activity)
+                                FooterSendEmail(emailItem, activity)()
                             }),
                         maxLines = 100,
                         style = TextStyle(
@@ -166,7 +167,7 @@ fun ColumnScope.EventInfoFooterContent(
                             .wrapContentHeight()
                             .padding(start = 20.dp, top = 5.dp, end = 10.dp)
                             .clickable(onClick = {
-                                customLinkClick(customLinkItem, activity)
+                                FooterOpenCustomLink(customLinkItem, activity)()
                             }),
                         maxLines = 100,
                         style = TextStyle(
@@ -227,7 +228,7 @@ fun ColumnScope.EventInfoFooterContent(
                         .wrapContentHeight()
                         .padding(start = 20.dp, top = 5.dp, end = 10.dp)
                         .clickable(onClick = {
-                            termsClick(activity)
+                            FooterOpenTerms(activity)()
                         }),
                     maxLines = 100,
                     style = TextStyle(
@@ -248,7 +249,7 @@ fun ColumnScope.EventInfoFooterContent(
                             .wrapContentHeight()
                             .padding(start = 20.dp, top = 5.dp, end = 10.dp)
                             .clickable(onClick = {
-                                legalItemClick(legalItem, activity)
+                                FooterOpenLegalItem(legalItem, activity)()
                             }),
                         maxLines = 100,
                         style = TextStyle(

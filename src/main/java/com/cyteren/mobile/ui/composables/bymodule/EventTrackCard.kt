@@ -29,8 +29,8 @@ import com.cyteren.mobile.engine.model.data.EventLayoutElementTrack
 import com.cyteren.mobile.ui.general.GeneralActivity
 
 /**
- * Card for one event track. Tapping the card or its inner button opens a TrackListFragment for the
- * same item through generalActivity.
+ * Card for one event track. Tapping the card or its inner button opens the agenda of the same
+ * track through generalActivity.
  */
 internal class EventTrackCard(
     private val item: EventLayoutElementTrack,
@@ -48,10 +48,7 @@ internal class EventTrackCard(
                 .wrapContentHeight(Alignment.CenterVertically)
                 .clickable(onClick = {}),
             shape = RoundedCornerShape(16.dp),
-            onClick = {
-                val fragment = TrackListFragment(item)
-                generalActivity.openFragment(fragment)
-            },
+            onClick = OpenTrackAgendaAction(item, generalActivity),
 
             colors = CardDefaults.cardColors(Color(ContextCompat.getColor(LocalContext.current, R.color.dark_blue)),
                 contentColor = Color.White),
@@ -108,10 +105,7 @@ internal class EventTrackCard(
                 // Button-styled inner card. Its onClick repeats the outer card's action, so both
                 // open the same track list.
                 Card(
-                    onClick = {
-                        val fragment = TrackListFragment(item)
-                        generalActivity.openFragment(fragment)
-                    },
+                    onClick = OpenTrackAgendaAction(item, generalActivity),
                     colors = CardDefaults.cardColors(Color.White, Color.Black),
                     shape = RoundedCornerShape(16.dp),
                     elevation = CardDefaults.cardElevation(5.dp),

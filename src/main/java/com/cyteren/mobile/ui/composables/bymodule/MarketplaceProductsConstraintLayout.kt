@@ -1,5 +1,6 @@
 package com.cyteren.mobile.ui.composables.bymodule
 
+import com.cyteren.mobile.ui.composables.*
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -33,7 +34,7 @@ fun MarketplaceProductsConstraintLayout(
     layoutContent: EventLayoutElementContent,
     composables: EventInfoComposables,
     scrollStateHorizontal: ScrollState,
-    marketplaceConfig: EventDetailsMarketplaceConfig
+    marketplaceConfig: EventDetailsMarketplaceConfig?
 ) {
     ConstraintLayout(
         modifier = Modifier

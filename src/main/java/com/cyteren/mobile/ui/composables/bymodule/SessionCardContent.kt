@@ -1,7 +1,5 @@
 package com.cyteren.mobile.ui.composables.bymodule
 
-import android.os.Bundle
-import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
@@ -15,7 +13,7 @@ import kotlin.jvm.internal.Ref
 
 // Body of a session card; clicking it opens the session details.
 @Composable
-private fun ColumnScope.SessionCardContent(
+internal fun ColumnScope.SessionCardContent(
     session: EventLayoutElementSession,
     fragment: EventInfoFragment,
     composables: EventInfoComposables,
@@ -23,34 +21,18 @@ private fun ColumnScope.SessionCardContent(
 ) {
 
     // Padding comes before clickable, so the 20dp margin is outside the touch area. The session
-    // goes under the "session" key, and the filter button is hidden and the home menu item
-    // selected before the jump.
+    // opens through the fragment's getSessionDetails, as its inner texts do.
     ConstraintLayout(
       modifier = Modifier
       .padding(20.dp)
       .clickable(
         onClick = {
-
-          val nextFragment = SessionFragment()
-          val bundle = Bundle()
-
-          bundle.putParcelable("session", session)
-
-          nextFragment.arguments = bundle
-
-          fragment.filterButton.visibility = View.GONE
-          fragment.selectHomeMenuItem()
-          fragment.jumpFragment(nextFragment)
+          session.id?.let { fragment.getSessionDetails(it) }
         }
       )
     ) {
 
-      SessionConstraintsContent(
-        session,
-        fragment,
-        composables,
-        time
-      )
+      SessionConstraintContent(this, {}, session, composables, time, fragment)()
 
     }
 }

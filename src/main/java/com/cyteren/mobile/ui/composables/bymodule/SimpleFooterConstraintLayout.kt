@@ -27,7 +27,7 @@ import com.cyteren.mobile.ui.event.eventinfo.EventInfoFragment
 import com.cyteren.mobile.ui.general.GeneralActivity
 
 @Composable
-private fun SimpleFooterConstraintLayout(
+internal fun SimpleFooterConstraintLayout(
     fragment: EventInfoFragment,
     content: EventLayoutElementContent,
     generalActivity: GeneralActivity
@@ -78,7 +78,7 @@ private fun SimpleFooterConstraintLayout(
                         .height(30.dp)
                         .width(30.dp)
                         .padding(start = 5.dp)
-                        .clickable { FacebookClick(generalActivity, content) })
+                        .clickable { FooterOpenFacebook(generalActivity, content)() })
             }
             if (!content.instagram.isNullOrEmpty()) {
                 Image(painter = painterResource(id = R.drawable.ic_instagram),
@@ -87,7 +87,7 @@ private fun SimpleFooterConstraintLayout(
                         .height(30.dp)
                         .width(30.dp)
                         .padding(start = 5.dp)
-                        .clickable { InstagramClick(generalActivity, content) })
+                        .clickable { FooterOpenInstagram(generalActivity, content)() })
             }
             if (!content.linkedin.isNullOrEmpty()) {
                 Image(painter = painterResource(id = R.drawable.ic_linkedin),
@@ -96,7 +96,7 @@ private fun SimpleFooterConstraintLayout(
                         .height(30.dp)
                         .width(30.dp)
                         .padding(start = 5.dp)
-                        .clickable { LinkedinClick(generalActivity, content) })
+                        .clickable { FooterOpenLinkedin(generalActivity, content)() })
             }
             if (!content.twitter.isNullOrEmpty()) {
                 Image(painter = painterResource(id = R.drawable.ic_twitter),
@@ -105,7 +105,7 @@ private fun SimpleFooterConstraintLayout(
                         .height(30.dp)
                         .width(30.dp)
                         .padding(start = 5.dp)
-                        .clickable { TwitterClick(generalActivity, content) })
+                        .clickable { FooterOpenTwitter(generalActivity, content)() })
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.composables.bymodule
 
 import androidx.compose.foundation.Image
@@ -49,11 +51,10 @@ class TestimonialConstraintContent(
         val quoteRightImage = createRefs.component7()
 
         Text(
-            modifier = scope.constrainAs(
-                Modifier,
+            modifier = with(scope) { Modifier.constrainAs(
                 author,
-                constrainAuthor()
-            ).fillMaxWidth().wrapContentHeight(),
+                TestimonialAuthorConstraints
+            ) }.fillMaxWidth().wrapContentHeight(),
             text = Utils.decodeHTMLToString(item.author ?: ""),
             maxLines = 3,
             style = TextStyle(
@@ -66,11 +67,10 @@ class TestimonialConstraintContent(
         )
 
         Text(
-            modifier = scope.constrainAs(
-                Modifier,
+            modifier = with(scope) { Modifier.constrainAs(
                 jobTitle,
-                remember(author) { constrainJobTitle(author) }
-            ).fillMaxWidth(),
+                remember(author) { TestimonialDescriptionConstraints(author) }
+            ) }.fillMaxWidth(),
             text = Utils.decodeHTMLToString(item.job_title ?: ""),
             maxLines = 3,
             style = TextStyle(
@@ -83,11 +83,10 @@ class TestimonialConstraintContent(
         )
 
         Text(
-            modifier = scope.constrainAs(
-                Modifier,
+            modifier = with(scope) { Modifier.constrainAs(
                 company,
-                remember(author, jobTitle) { constrainCompany(author, jobTitle) }
-            ).fillMaxWidth(),
+                remember(author, jobTitle) { TestimonialMetaConstraints(author, jobTitle) }
+            ) }.fillMaxWidth(),
             text = item.company.takeIf { !it.isNullOrEmpty() }?.let { Utils.decodeHTMLToString(it) }
                 ?: "",
             maxLines = 3,
@@ -101,8 +100,7 @@ class TestimonialConstraintContent(
         )
 
         Text(
-            modifier = scope.constrainAs(
-                Modifier,
+            modifier = with(scope) { Modifier.constrainAs(
                 title,
                 remember<ConstrainScope.() -> Unit>(author, company) {
                     {
@@ -112,7 +110,7 @@ class TestimonialConstraintContent(
                         top.linkTo(company.bottom, 20.dp)
                     }
                 }
-            ).fillMaxWidth(),
+            ) }.fillMaxWidth(),
             text = Utils.decodeHTMLToString(item.title ?: ""),
             maxLines = 3,
             style = TextStyle(
@@ -125,8 +123,7 @@ class TestimonialConstraintContent(
         )
 
         Text(
-            modifier = scope.constrainAs(
-                Modifier,
+            modifier = with(scope) { Modifier.constrainAs(
                 body,
                 remember<ConstrainScope.() -> Unit>(title) {
                     {
@@ -140,7 +137,7 @@ class TestimonialConstraintContent(
                         end.linkTo(parent.end, 50.dp)
                     }
                 }
-            ).fillMaxWidth().padding(50.dp, 20.dp, 50.dp, 20.dp),
+            ) }.fillMaxWidth().padding(50.dp, 20.dp, 50.dp, 20.dp),
             text = Utils.decodeHTMLToString(item.text ?: ""),
             maxLines = 3,
             style = TextStyle(
@@ -153,8 +150,7 @@ class TestimonialConstraintContent(
         )
 
         Image(
-            modifier = scope.constrainAs(
-                Modifier,
+            modifier = with(scope) { Modifier.constrainAs(
                 quoteLeftImage,
                 remember<ConstrainScope.() -> Unit>(title) {
                     {
@@ -164,21 +160,20 @@ class TestimonialConstraintContent(
                         top.linkTo(title.bottom, 0.dp)
                     }
                 }
-            ).height(40.dp).width(40.dp),
+            ) }.height(40.dp).width(40.dp),
             painter = painterResource(R.drawable.ic_baseline_format_quote_40),
             contentDescription = null,
         )
 
         Image(
-            modifier = scope.constrainAs(
-                Modifier,
+            modifier = with(scope) { Modifier.constrainAs(
                 quoteRightImage
             ) {
                 // The right quote icon is pinned to the bottom-end corner. Its constraint lambda
                 // is not remembered, so it is rebuilt on every composition.
                 end.linkTo(parent.end, 0.dp)
                 bottom.linkTo(parent.bottom, 0.dp)
-            }.height(40.dp).width(40.dp),
+            } }.height(40.dp).width(40.dp),
             painter = painterResource(R.drawable.ic_baseline_format_quote_40),
             contentDescription = null,
         )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.composables.bymodule
 
 import androidx.compose.foundation.ScrollState
@@ -9,7 +11,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,6 +45,7 @@ class TestimonialsConstraintLayoutContent(
         if ((changedFlags and 0xb xor 2) == 0 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
+            val layout: @Composable () -> Unit = {
             // This is read before the reset so that a change to the helpers during this pass can
             // be detected at the end.
             val helpersHashCode = scope.helpersHashCode
@@ -81,7 +86,7 @@ class TestimonialsConstraintLayoutContent(
                         // row scrolls.
                         val itemModifier = Modifier.width(350.dp).wrapContentHeight()
                         ConstraintLayout(itemModifier) {
-                            TestimonialItemConstraintContent(composables, testimonial)
+                            TestimonialConstraintContent(this, 0, {}, composables, testimonial)(currentComposer, 0)
                         }
                     }
                 }
@@ -92,6 +97,9 @@ class TestimonialsConstraintLayoutContent(
             if (scope.helpersHashCode != helpersHashCode) {
                 onHelpersChanged()
             }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (layout as (Composer, Int) -> Unit)(composer, changedFlags)
         }
     }
 }

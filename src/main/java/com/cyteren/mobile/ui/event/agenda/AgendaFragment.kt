@@ -300,7 +300,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
     private fun filterSessions(selectedDate: String){
         viewModel.selectedDate = selectedDate
         val userLogin = Cache.getUserLogin(generalActivity.applicationContext)
-        viewModel.getAgenda(userLogin.getToken()!!, generalActivity.eventId, selectedDate)
+        viewModel.getAgenda(userLogin.token!!, generalActivity.eventId, selectedDate)
     }
 
     private fun updateDaysFilter(agendaDays: List<String>, selected: String) {
@@ -331,7 +331,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
 
         // Query server to get the update for this current date option
         val userLogin = Cache.getUserLogin(generalActivity.applicationContext)
-        viewModel.getAgenda(userLogin.getToken()!!, generalActivity.eventId, viewModel.selectedDate)
+        viewModel.getAgenda(userLogin.token!!, generalActivity.eventId, viewModel.selectedDate)
 
         // Keep, for each track, only the sessions starting on the selected date
         val listOfAllTracks = viewModel.response.value?.responseData?.event?.tracks
@@ -475,7 +475,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
         val dialogView = inflater.inflate(R.layout.agenda_filter, null)
 
         // Layout manager orientation and direction
-        val recyclerViewDates = dialogView.findViewById<RecyclerView>(R.id.agenda_filter_by_days_recycler_view)
+        val recyclerViewDates = dialogView.findViewById<RecyclerView>(R.id.agenda_filter_by_days_recycler_view)!!
         val layoutManagerDates = LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false)
         recyclerViewDates.layoutManager = layoutManagerDates
 
@@ -500,7 +500,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
             recyclerViewDates.adapter = adapterFilterByDays
 
             // RecyclerView for Stages
-            val recyclerViewStages = dialogView.findViewById<RecyclerView>(R.id.agenda_filter_by_stages_recycler_view)
+            val recyclerViewStages = dialogView.findViewById<RecyclerView>(R.id.agenda_filter_by_stages_recycler_view)!!
             recyclerViewStages.layoutManager = LinearLayoutManager(context)
             val listOfAllTracks = viewModel.response.value?.responseData?.event?.tracks
 

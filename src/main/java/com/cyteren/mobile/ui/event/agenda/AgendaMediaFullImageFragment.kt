@@ -40,7 +40,7 @@ class AgendaMediaFullImageFragment : GeneralFragment(), View.OnClickListener {
             generalActivity!!.onBackPressed()
         }
 
-        viewModel.response_2
+        viewModel.response
     }
 
     override fun onCreateView(

@@ -87,7 +87,7 @@ object AgendaSessionComposables {
     @Composable
     fun Reactions(
         reactions: LinkedHashMap<MyInteractionsReactionType, Int>,
-        actionOnSessionClick: ((String?) -> Unit?)?
+        actionOnSessionClick: ((String) -> Unit)?
     ) {
         val scrollState = rememberScrollState()
         Row(

@@ -6,11 +6,10 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class AgendaSessionDetailsFragmentObserver(private val function: Function1<Any, Unit>) :
     Observer<Any>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any) {
@@ -23,7 +22,7 @@ internal class AgendaSessionDetailsFragmentObserver(private val function: Functi
      * count as equal.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
     }
 
 }

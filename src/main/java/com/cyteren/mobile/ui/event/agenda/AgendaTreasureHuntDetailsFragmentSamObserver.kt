@@ -11,8 +11,7 @@ internal class AgendaTreasureHuntDetailsFragmentSamObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -24,7 +23,7 @@ internal class AgendaTreasureHuntDetailsFragmentSamObserver(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.functionDelegate
         }
         return false
     }
@@ -33,6 +32,6 @@ internal class AgendaTreasureHuntDetailsFragmentSamObserver(
      * Follows the wrapped function so that it stays consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -24,6 +24,7 @@ import java.io.InputStream
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,14 +36,15 @@ import kotlinx.coroutines.flow.collectLatest
  * Every request here posts into the single shared response LiveData, so observers must tell
  * results apart by their content rather than by the call that produced them.
  */
-class AgendaViewModel @Inject constructor(private val repository: Repository): ViewModel() {
+@HiltViewModel
+class AgendaViewModel @Inject constructor(internal val repository: Repository): ViewModel() {
 
     val response = MutableLiveData<MyResponse>()
 
     /**
      * This is a plain list, not observable. Each emission replaces it wholesale.
      */
-    var trackChat: List<MyTrackChat> = ArrayList()
+    var trackChat: MutableList<MyTrackChat> = ArrayList()
     var trackChatItem = MutableLiveData<WebsocketResponseMyTrackChat>()
 
     var interactionsQuiz = MutableLiveData<MyInteractionsQuiz>()
@@ -86,11 +88,10 @@ class AgendaViewModel @Inject constructor(private val repository: Repository): V
             val eventFlow = repository.getEvent(token, eventId)
             eventFlow.collect {
                 response.postValue(it)
-                // The session is requested only after the event load has both succeeded and
-                // finished. viewModelScope runs on the main dispatcher, so the setValue inside
+                // The session is requested only after the event load has succeeded (it carries data).
+                // viewModelScope runs on the main dispatcher, so the setValue inside
                 // getAgendaSession is allowed from this collector.
-                if(it.isSuccess && it.isFinished)
-                    getAgendaSession(token, eventId, sessionId)
+                AgendaViewModelGetEventAndAgendaSessionCollector(this@AgendaViewModel, token, eventId, sessionId).emit(it)
             }
         }
     }
@@ -208,10 +209,7 @@ class AgendaViewModel @Inject constructor(private val repository: Repository): V
     fun getTrackChat(socketToken: String, idEvent: String, idTrack: String, type : String = "track") {
         MycLogging.logDebug("AgendaViewModel: getTrackChat is being called.")
         viewModelScope.launch {
-            val trackChatFlow: Flow<List<MyTrackChat>> = repository.getAgendaTrackChat(socketToken, idEvent, idTrack, type)
-            trackChatFlow.collect { trackChatList ->
-                trackChat = trackChatList
-            }
+            repository.getAgendaTrackChat(socketToken, idEvent, idTrack, type).collect(AgendaViewModelGetTrackChatCollector(this@AgendaViewModel))
         }
     }
 
@@ -271,11 +269,8 @@ class AgendaViewModel @Inject constructor(private val repository: Repository): V
     fun postTrackChatMessage(token: String, idEvent: String, idTrack: String, message: String, type: String = "track") {
         viewModelScope.launch {
             val trackChatItemFlow = repository.postTrackChatMessage(token, idEvent, idTrack, message, type)
-            // The posted message's own item goes into the same LiveData the websocket feed uses,
-            // so both paths show up in one stream.
-            trackChatItemFlow.collect { myResponse ->
-                trackChatItem.postValue(myResponse.trackChatItem)
-            }
+            // A response with data replaces response; the websocket feed brings the new item.
+            trackChatItemFlow.collect(PostTrackChatMessageCollector(this@AgendaViewModel))
         }
     }
 
@@ -419,17 +414,12 @@ class AgendaViewModel @Inject constructor(private val repository: Repository): V
         filteredTagsList.value = listOf()
     }
 
-    private var socialWallTags: List<SocialWallPostTag> = listOf()
+    internal var socialWallTags: List<SocialWallPostTag> = listOf()
 
     fun getTagsList(token: String, eventId: String) {
         viewModelScope.launch {
             val signUrlFlow = repository.getSocialWallTags(token, eventId, false)
-            signUrlFlow.collect {
-                // A failed or empty result keeps the previously loaded tags.
-                if(it.isSuccess && it.tagsList.isNotEmpty()) {
-                    socialWallTags = it.tagsList
-                }
-            }
+            signUrlFlow.collect(AgendaViewModelGetTagsListCollector(this@AgendaViewModel))
         }
     }
 
@@ -461,11 +451,7 @@ class AgendaViewModel @Inject constructor(private val repository: Repository): V
                 val personFlow = repository.getSocialWallPersonTags(token, eventId, filter)
                 // collectLatest only drops older emissions of this one flow. Each call launches
                 // its own coroutine.
-                personFlow.collectLatest {
-                    if(it.isSuccess) {
-                        filteredPersonList.value = it.personsList
-                    }
-                }
+                personFlow.collectLatest(AgendaViewModelGetPersonSuggestionListCollector(this@AgendaViewModel))
             }
         } else {
             filteredPersonList.value = listOf()
@@ -510,7 +496,7 @@ class AgendaViewModel @Inject constructor(private val repository: Repository): V
         }
     }
 
-    private fun bitmapToByteArray(bitmap: Bitmap): ByteArray {
+    internal fun bitmapToByteArray(bitmap: Bitmap): ByteArray {
         val outputStream = ByteArrayOutputStream()
         // JPEG has no alpha channel, so transparency is lost. Quality 100 is the least lossy
         // setting but gives the largest payload.
@@ -520,7 +506,7 @@ class AgendaViewModel @Inject constructor(private val repository: Repository): V
     }
 
     // Function to reformat the date
-    private fun reformatDate(inputDate: String): String {
+    internal fun reformatDate(inputDate: String): String {
         // Return an empty string if the input date is empty
         if (inputDate.isEmpty()) {
             return ""
@@ -551,7 +537,7 @@ class AgendaViewModel @Inject constructor(private val repository: Repository): V
     }
 
     // Function to convert date-time string to milliseconds
-    private fun timeInMillis(dateTime: String): Long {
+    internal fun timeInMillis(dateTime: String): Long {
         // The string is parsed in the device default time zone, so the same text maps to different
         // epoch milliseconds on devices in different zones. Unmatched input throws ParseException
         // from parse.

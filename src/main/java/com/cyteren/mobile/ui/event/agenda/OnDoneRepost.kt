@@ -27,5 +27,5 @@ suspend fun AgendaViewModel.onDoneRepost(
         post,
         tags,
         colleagues
-    ).collectLatest(onDoneAfterRepost(this, token, eventId, sessionId))
+    ).collectLatest(AgendaViewModelDoneClickedCollector(this, token, eventId, sessionId))
 }

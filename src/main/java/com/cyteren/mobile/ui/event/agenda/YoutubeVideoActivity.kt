@@ -37,7 +37,7 @@ class YoutubeVideoActivity : Hilt_YoutubeVideoActivity() {
         sessionTitle = intent.getStringExtra("sessionTitle")
         userTicketId = intent.getStringExtra("userTicketId")
         // This has to run after setContentView, or findViewById finds no header.
-        findViewById<TextView>(R.id.agenda_session_header).text = sessionTitle
+        findViewById<TextView>(R.id.agenda_session_header)!!.text = sessionTitle
         initializeYoutubePlayer()
 
         // Only trackId, sessionId and userTicketId reach the fragment; eventId and the video are
@@ -55,8 +55,8 @@ class YoutubeVideoActivity : Hilt_YoutubeVideoActivity() {
     private fun initializeYoutubePlayer() {
         // With no video id the video panel keeps the visibility set in the layout.
         if (!videoToPlay.isNullOrEmpty()) {
-            findViewById<View>(R.id.agenda_session_video).visibility = View.VISIBLE
-            val webView = findViewById<WebView>(R.id.agenda_session_video_webview)
+            findViewById<View>(R.id.agenda_session_video)!!.visibility = View.VISIBLE
+            val webView = findViewById<WebView>(R.id.agenda_session_video_webview)!!
             webView.setBackgroundColor(0xFF000000.toInt())
             webView.settings.javaScriptEnabled = true
             webView.settings.allowContentAccess = true

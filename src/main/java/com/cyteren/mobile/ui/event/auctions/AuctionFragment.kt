@@ -76,7 +76,7 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
             viewModel.getAuctionLotItem(
                 Cache.getUserLogin(
                     generalActivity.applicationContext
-                ).getToken()!!,
+                ).token!!,
                 generalActivity.eventId,
                 auctionLotItemId
             )
@@ -112,12 +112,12 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
         generalActivity.eventKeepHorizontalMenuSelection()
         personalizeUI()
 
-        val response = viewModel.getResponse()
+        val response = viewModel.response
         response.observe(viewLifecycleOwner) {
             MycLogging.logDebug("AuctionFragment: Event details are received and title and icon are " +
                     "being updated set.")
 
-            when (it.getUiState()) {
+            when (it.uiState) {
                 UiState.LOADING -> {
                     // The progress bar is shown only for the first LOADING state, tracked by the
                     // persistent flag. Later reloads, such as those triggered by new bids, don't
@@ -133,8 +133,8 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
                     populateScreen()
                     populateAuction()
 
-                    val title = viewModel.getResponse().value?.getResponseData()?.getEvent()
-                        ?.getAuction()?.getTitle() ?: ""
+                    val title = viewModel.response.value?.responseData?.event
+                        ?.auction?.title ?: ""
                     auctionLotItemTitle = title
                 }
                 UiState.OK_GET_AUCTION_BIDS -> {
@@ -159,7 +159,7 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
 
                     generalActivity.displayCustomDialog(
                         generalActivity.supportFragmentManager,
-                        it.getError()
+                        it.error
                     ) {
                         // Passed as the dialog callback, so the response is restored after a
                         // failed bid.
@@ -177,7 +177,7 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
             viewModel.getAuctionLotItem(
                 Cache.getUserLogin(
                     generalActivity.applicationContext
-                ).getToken()!!,
+                ).token!!,
                 generalActivity.eventId,
                 auctionLotItemId
             )
@@ -194,10 +194,10 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
     private fun populateScreen() {
 
         // Auction user.
-        if (viewModel.getResponse().value?.getResponseData()?.getUser()
-                ?.getUserProfile() != null) {
+        if (viewModel.response.value?.responseData?.user
+                ?.userProfile != null) {
             MycLogging.logDebug("AuctionFragment: userProfile is received.")
-            val userPhotoUrl = viewModel.getResponse().value?.getResponseData()?.getUser()?.getUserProfile()?.getImage()
+            val userPhotoUrl = viewModel.response.value?.responseData?.user?.userProfile?.image
             context?.let {
                 Glide
                     .with(it)
@@ -212,20 +212,20 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
             userId =
                 Cache.getUserLogin(generalActivity.applicationContext).id!!
             // A missing preferred name or image becomes the text "null" through the template.
-            userName = "${viewModel.getResponse().value?.getResponseData()?.getUser()?.getUserProfile()?.getPreffered_name()}"
-            userPhoto = "${viewModel.getResponse().value?.getResponseData()?.getUser()?.getUserProfile()?.getImage()}"
+            userName = "${viewModel.response.value?.responseData?.user?.userProfile?.preffered_name}"
+            userPhoto = "${viewModel.response.value?.responseData?.user?.userProfile?.image}"
         }
 
         // Update primary color, logo and currency.
-        if (viewModel.getResponse().value?.getResponseData()?.getEvent() != null) {
-            val primaryColor = viewModel.getResponse().value?.getResponseData()?.getEvent()
-                ?.getSkin()?.getPrimaryColor()
+        if (viewModel.response.value?.responseData?.event != null) {
+            val primaryColor = viewModel.response.value?.responseData?.event
+                ?.skin?.primaryColor
             // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB", e.g. "#1A2B3C". It
             // throws IllegalArgumentException for an unknown color string.
             binding.auctionHeader.setBackgroundColor(Color.parseColor(primaryColor))
 
-            val logo = viewModel.getResponse().value?.getResponseData()?.getEvent()
-                ?.getLogo()
+            val logo = viewModel.response.value?.responseData?.event
+                ?.logo
             context?.let {
                 Glide
                     .with(it)
@@ -272,7 +272,7 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
         viewModel.tryBidHigher(
             Cache.getUserLogin(
                 generalActivity.applicationContext
-            ).getToken()!!,
+            ).token!!,
             generalActivity.eventId,
             auctionLotItemId,
             biddingHigherValue
@@ -283,7 +283,7 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
         viewModel.getAuctionLotItemBids(
             Cache.getUserLogin(
                 generalActivity.applicationContext
-            ).getToken()!!,
+            ).token!!,
             generalActivity.eventId,
             auctionLotItemId
         )
@@ -295,12 +295,12 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
 
         // Dims the event content to 40% while the popup is open. closeBidHigherPopup sets the
         // alpha back to 1.
-        generalActivity.findViewById<LinearLayout>(R.id.event_container).alpha = 0.4f
-        generalActivity.findViewById<ConstraintLayout>(R.id.event_container_root).background = ContextCompat.getDrawable(generalActivity,
+        generalActivity.findViewById<LinearLayout>(R.id.event_container)!!.alpha = 0.4f
+        generalActivity.findViewById<ConstraintLayout>(R.id.event_container_root)!!.background = ContextCompat.getDrawable(generalActivity,
             R.drawable.gray_bg)
 
         val auctionBids =
-            viewModel.getResponse().value?.getResponseData()?.getEvent()?.getAuctionBids()
+            viewModel.response.value?.responseData?.event?.auctionBids
 
         auctionBids?.let {
             // The first bid option, when present, takes precedence over the latest bid value.
@@ -319,7 +319,7 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
             // selected.
             saveCurrentBidIndex(0)
 
-            generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
+            generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)!!
                 .setContent {
                     AuctionsComposable.AuctionBidHigher(
                         auctionBids,
@@ -330,7 +330,7 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
 
         binding.auctionProgressBarArea.visibility = View.GONE
 
-        generalActivity.findViewById<CardView>(R.id.bid_higher_popup)
+        generalActivity.findViewById<CardView>(R.id.bid_higher_popup)!!
             .visibility = View.VISIBLE
     }
 
@@ -338,14 +338,14 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
 
         // Disposing first drops any remembered state, so the new popup content starts fresh
         // instead of reusing the previous screen's state.
-        generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
+        generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)!!
             .disposeComposition()
 
         val auctionBids =
-            viewModel.getResponse().value?.getResponseData()?.getEvent()?.getAuctionBids()
+            viewModel.response.value?.responseData?.event?.auctionBids
 
         auctionBids?.let {
-            generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
+            generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)!!
                 .setContent {
                     AuctionsComposable.AuctionBidHigher(
                         auctionBids,
@@ -356,10 +356,10 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
     }
 
     fun openReviewBiddingOfferPopup() {
-        generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
+        generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)!!
             .disposeComposition()
 
-        generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)
+        generalActivity.findViewById<ComposeView>(R.id.auction_bid_higher_compose_view)!!
             .setContent {
                 AuctionsComposable.ReviewBiddingOffer(
                     fragment = this@AuctionFragment
@@ -368,10 +368,10 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
     }
 
     fun closeBidHigherPopup() {
-        generalActivity.findViewById<CardView>(R.id.bid_higher_popup)
+        generalActivity.findViewById<CardView>(R.id.bid_higher_popup)!!
             .visibility = View.GONE
 
-        generalActivity.findViewById<LinearLayout>(R.id.event_container).alpha = 1F
+        generalActivity.findViewById<LinearLayout>(R.id.event_container)!!.alpha = 1F
     }
 
 
@@ -402,8 +402,8 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
             R.id.auction_close_icon -> generalActivity.onBackPressed()
             R.id.auction_profile_icon -> {
                 SectionsRedirectEngine.redirectTo(
-                    sectionToOpen = Section.PROFILE,
-                    activity = generalActivity
+                    destination = Section.PROFILE,
+                    generalActivity = generalActivity
                 )
             }
             else -> {}

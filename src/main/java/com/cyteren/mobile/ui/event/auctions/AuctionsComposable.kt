@@ -131,7 +131,7 @@ object AuctionsComposable {
             OutlinedTextField(
                 value = biddingHigherValue,
                 onValueChange = {
-                    fragment.biddingHigherValue = it
+                    fragment.saveBiddingHigherValueToFragment(it)
                 },
                 modifier = Modifier
                     .fillMaxWidth()

@@ -7,11 +7,13 @@ import com.cyteren.mobile.engine.model.repository.Repository
 import com.cyteren.mobile.engine.model.utils.MyResponse
 import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.ui.utils.MycLogging
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class AuctionsViewModel @Inject constructor(
     private val repository: Repository
 ) : ViewModel() {

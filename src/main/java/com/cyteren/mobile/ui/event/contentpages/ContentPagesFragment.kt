@@ -86,7 +86,7 @@ class ContentPagesFragment : GeneralFragment(), View.OnClickListener {
         // left unchanged.
         if (arguments!!.getString("contentPageLink").isNullOrEmpty()) {
             contentHTML = arguments!!.getString("contentHTML").toString()
-            viewModel.getResponse_2()
+            viewModel.refreshLoggedInResponse()
             populateWebViewWithContent(contentHTML)
         } else {
             contentPageLink = arguments!!.getString("contentPageLink").toString()
@@ -221,10 +221,10 @@ class ContentPagesFragment : GeneralFragment(), View.OnClickListener {
                 // Returning true keeps the WebView itself from navigating.
                 if ((url ?: "").contains("app_url")) {
                     SectionsRedirectEngine.redirectTo(
-                        section = Section.NONE,
+                        destination = Section.NONE,
                         generalActivity = generalActivity,
-                        url = url ?: "",
-                        checkFallbacks = true
+                        contentPageLink = url ?: "",
+                        isAppUrl = true
                     )
                 } else {
                     Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
@@ -248,10 +248,10 @@ class ContentPagesFragment : GeneralFragment(), View.OnClickListener {
                     val url =  request?.url?.toString() ?: ""
 
                     SectionsRedirectEngine.redirectTo(
-                        section = Section.NONE,
+                        destination = Section.NONE,
                         generalActivity = generalActivity,
-                        url = url,
-                        checkFallbacks = true
+                        contentPageLink = url,
+                        isAppUrl = true
                     )
                 } else {
                     Intent(Intent.ACTION_VIEW, request?.url).apply {

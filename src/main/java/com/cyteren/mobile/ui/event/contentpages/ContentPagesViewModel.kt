@@ -1,5 +1,6 @@
 package com.cyteren.mobile.ui.event.contentpages
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import com.cyteren.mobile.ui.utils.MycLogging
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ContentPagesViewModel @Inject constructor(
     private val repository: Repository
 ) : ViewModel() {

@@ -15,7 +15,7 @@ import com.cyteren.mobile.ui.event.EventFragment
 import com.squareup.picasso.Picasso
 
 class CopilotActivitiesAdapter(val context: Context,
-                               private val activities: MutableList<CopilotActivity>,
+                               private val activities: List<CopilotActivity>,
                                val fragment: EventFragment
 ) : RecyclerView.Adapter<CopilotActivitiesAdapter.CopilotActivityViewHolder>() {
 
@@ -54,7 +54,7 @@ class CopilotActivitiesAdapter(val context: Context,
             // icon keeps whatever the layout or a recycled holder last showed.
             val image = Cache.getUserLogin(context.applicationContext).image!!
             if (image.isNotEmpty()) {
-                Picasso.with(context)
+                Picasso.get()
                     .load(image)
                     .into(holder.binding.copilotActivityMeIcon)
             }

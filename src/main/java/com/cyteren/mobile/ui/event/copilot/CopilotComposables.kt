@@ -123,7 +123,7 @@ object CopilotComposables {
             }
             // Both suggestedActions and its actions list must be non-null here, otherwise this
             // throws during composition.
-            val buttons: List<CopilotActivityAction> = activity.suggestedActions!!.actions!!
+            val buttons: List<CopilotActivityAction> = activity.suggestedActions!!.actions!!.filterNotNull()
             for(button in buttons){
                 // Actions without text get no card. The non-null assertions in the click handlers
                 // below rely on this check.

@@ -79,7 +79,7 @@ class EPosterCollectionsFragment : GeneralFragment(), View.OnClickListener {
             }
         }
         binding.eposterCollectionsMainTitle.clipToOutline = true
-        viewModel.getResponse().observe(viewLifecycleOwner) {
+        viewModel.response.observe(viewLifecycleOwner) {
             MycLogging.logDebug("ePosterCollectionsFragment: ePosters details are received and title and icon are being updated set.")
             when(it.uiState) {
                 UiState.LOADING -> {
@@ -104,7 +104,7 @@ class EPosterCollectionsFragment : GeneralFragment(), View.OnClickListener {
 
     private fun populateScreen() {
         //Populating profile icon
-        viewModel.getResponse().value?.responseData?.user?.userProfile?.let {
+        viewModel.response.value?.responseData?.user?.userProfile?.let {
             MycLogging.logDebug("ePosterCollectionsFragment: userProfile is received.")
             context?.let { ctx ->
                 Glide
@@ -117,7 +117,7 @@ class EPosterCollectionsFragment : GeneralFragment(), View.OnClickListener {
             }
         }
         //Populating header color and logo
-        viewModel.getResponse().value?.responseData?.event?.let {
+        viewModel.response.value?.responseData?.event?.let {
             // Color.parseColor throws IllegalArgumentException if primaryColor is not a valid
             // colour string such as "#RRGGBB".
             binding.eposterCollectionsHeader.setBackgroundColor(Color.parseColor(it.skin.primaryColor))
@@ -134,7 +134,7 @@ class EPosterCollectionsFragment : GeneralFragment(), View.OnClickListener {
     }
 
     private fun populateEPosterCollectionsRecyclerView() {
-        val ePosterCollections = viewModel.getResponse().value?.responseData?.event?.ePosterCollections
+        val ePosterCollections = viewModel.response.value?.responseData?.event?.ePosterCollections
         val eposterAdapter = if (activity == null) {
             null
         } else {

@@ -7,9 +7,11 @@ import com.cyteren.mobile.engine.model.repository.Repository
 import com.cyteren.mobile.engine.model.utils.MyResponse
 import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.ui.utils.MycLogging
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EPostersViewModel @Inject constructor (private val repository: Repository): ViewModel() {
 
     /**

@@ -222,7 +222,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
                         Cache.getUserLogin(generalActivity.applicationContext)?.let {
                             viewModel.saveProfileImage(
                                 token = it.token!!,
-                                uploadedImageUrl = viewModel.response.value?.responseData?.uploadedImage?.get("url")!!
+                                imageURL = viewModel.response.value?.responseData?.uploadedImage?.get("url")!!
                             )
                         }
                     }

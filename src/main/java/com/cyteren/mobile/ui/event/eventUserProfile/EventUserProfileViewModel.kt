@@ -1,5 +1,6 @@
 package com.cyteren.mobile.ui.event.eventUserProfile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EventUserProfileViewModel @Inject constructor(
     private val repository: Repository
 ) :

@@ -154,9 +154,9 @@ class EventInfoFragment : GeneralFragment(), View.OnClickListener {
                 val token = Cache.getUserLogin(generalActivity!!.applicationContext).token!!
                 infoViewModel.healthConnectSync(
                     token = token, eventId = generalActivity!!.eventId,
-                    startTime = Utils.getDateOfTimestamp(startTime.epochSecond)!!,
-                    endTime = Utils.getDateOfTimestamp(endTime.epochSecond)!!,
-                    steps = stepsInRange.toString()
+                    start = Utils.getDateOfTimestamp(startTime.epochSecond)!!,
+                    end = Utils.getDateOfTimestamp(endTime.epochSecond)!!,
+                    value = stepsInRange.toString()
                 )
             } else {
                 MycLogging.logDebug("steps: no data in range")
@@ -225,7 +225,7 @@ class EventInfoFragment : GeneralFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        generalActivity!!.setEventCurrentOpenedCustomizableButton("home")
+        generalActivity!!.eventCurrentOpenedCustomizableButton = "home"
         generalActivity!!.eventKeepHorizontalMenuSelection()
         generalActivity!!.firebaseAnalytics.logEvent("EVENTS_SCREEN_ON_RESUME", ParametersBuilder().bundle)
     }
@@ -312,3 +312,8 @@ class EventInfoFragment : GeneralFragment(), View.OnClickListener {
 
 
 }
+
+/**
+ * Kept as a string, so compare it with string values, not numbers.
+ */
+const val POPUP_ONLY_ON_INSTALL = "95"

@@ -1,5 +1,6 @@
 package com.cyteren.mobile.ui.event.eventinfo
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
  * Loads event-related data through the repository and publishes each result to the single shared
  * `response` LiveData.
  */
+@HiltViewModel
 class EventInfoViewModel @Inject constructor(
     private val repository: Repository
 ) : ViewModel() {

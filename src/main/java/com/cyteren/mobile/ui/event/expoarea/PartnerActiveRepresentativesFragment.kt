@@ -50,7 +50,7 @@ class PartnerActiveRepresentativesFragment : GeneralFragment(), View.OnClickList
             binding.partnersActiveRepresentativesRestriction.visibility = View.VISIBLE
             binding.partnersActiveRepresentativesRestrictionDescription.text = menuRestriction
         } else {
-            viewModel.getResponse_2()
+            viewModel.response
         }
 
         //Listeners

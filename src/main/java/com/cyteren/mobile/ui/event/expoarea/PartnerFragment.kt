@@ -62,7 +62,7 @@ class PartnerFragment : GeneralFragment(), View.OnClickListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // View binding.
         binding = FragmentPartnerBinding.inflate(inflater, container, false)
 

@@ -14,7 +14,7 @@ object PartnersRedirect {
     fun goToPartnerDetails(generalActivity: GeneralActivity, sessionId: String) {
         generalActivity.closeUserEventQRCode()
         val bundle = Bundle()
-        bundle.putString("sessionId", sessionId)
+        bundle.putString("partnerId", sessionId)
         // This replaces the fragment's arguments wholesale, so only sessionId reaches it.
         EventMenu.partnerFragment.arguments = bundle
         EventMenu.changeMenuOption(generalActivity, EventMenu.partnerFragment)

@@ -83,8 +83,8 @@ class MarketplaceCategoriesFragment : GeneralFragment(), View.OnClickListener {
         binding.marketplaceCategoriesComposeView.setContent {
             MarketplaceCategoriesScreen(
                 viewModel = viewModel,
-                myCateFragment = this,
-                goToFilters = {
+                fragment = this,
+                onFilterClicked = {
                     generalActivity.closeAllMenus()
                     val eventData = Bundle()
                     EventMenu.marketplaceFiltersFragment.arguments = eventData
@@ -93,7 +93,7 @@ class MarketplaceCategoriesFragment : GeneralFragment(), View.OnClickListener {
                         EventMenu.marketplaceFiltersFragment
                     )
                 },
-                onProductClick = {
+                onProductClicked = {
                     viewModel.getMarketplaceProduct(
                         Cache.getUserLogin(requireContext()).token ?: "",
                         generalActivity.eventId,
@@ -177,11 +177,11 @@ class MarketplaceCategoriesFragment : GeneralFragment(), View.OnClickListener {
     internal fun openProductPopup() {
         // The popup lives in the activity's layout, not this fragment's. It reads the product from
         // the shared view model, which callers ask to load just before opening it.
-        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view).setContent {
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)!!.setContent {
             MarketplaceProduct(
                 viewModel = viewModel,
                 eventId = generalActivity.eventId,
-                onBackClick = {
+                closeProductPopup = {
                     closeProductPopup()
                 }
             )
@@ -190,17 +190,17 @@ class MarketplaceCategoriesFragment : GeneralFragment(), View.OnClickListener {
         // Put the rest of the screen layer with opacity.
         generalActivity.closeAllMenus()
         // Dims the event content behind the popup. closeProductPopup sets it back to full opacity.
-        generalActivity.findViewById<LinearLayout>(R.id.event_container).alpha = 0.4f
-        generalActivity.findViewById<ConstraintLayout>(R.id.event_container_root).background =
+        generalActivity.findViewById<LinearLayout>(R.id.event_container)!!.alpha = 0.4f
+        generalActivity.findViewById<ConstraintLayout>(R.id.event_container_root)!!.background =
             ContextCompat.getDrawable(generalActivity, R.drawable.gray_bg)
 
         // Remove product screen
-        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view).visibility =
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)!!.visibility =
             View.GONE
-        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)!!
             .disposeComposition()
 
-        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view).visibility =
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)!!.visibility =
             View.VISIBLE
     }
 
@@ -208,8 +208,8 @@ class MarketplaceCategoriesFragment : GeneralFragment(), View.OnClickListener {
      * Closes the product popup.
      */
     internal fun closeProductPopup() {
-        generalActivity.findViewById<LinearLayout>(R.id.event_container).alpha = 1f
-        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view).visibility =
+        generalActivity.findViewById<LinearLayout>(R.id.event_container)!!.alpha = 1f
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)!!.visibility =
             View.GONE
     }
 

@@ -55,7 +55,7 @@ object MarketplaceComposables {
 
     private val faProRegularFamily: FontFamily = FontFamily(Font(R.font.fa_pro_regular, FontWeight.Normal))
 
-    private val effraFamily: FontFamily = FontFamily(
+    internal val effraFamily: FontFamily = FontFamily(
         Font(R.font.effra_light, FontWeight.Light),
         Font(R.font.effra_regular, FontWeight.Normal),
         Font(R.font.effra_bold, FontWeight.Bold))
@@ -91,7 +91,7 @@ object MarketplaceComposables {
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(start = 30.dp, top = 30.dp, end = 30.dp)
-                .clickable { fragment.subcategoryClick(category) },
+                .clickable { fragment.openProducts(category.id) },
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(containerColor = Color.White, contentColor = Color.Black),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
@@ -200,7 +200,7 @@ object MarketplaceComposables {
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(start = 30.dp, top = 30.dp, end = 30.dp)
-                .clickable { fragment.productClick(product) },
+                .clickable { fragment.getProduct(product.id) },
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(containerColor = Color.White, contentColor = Color.Black),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)

@@ -68,7 +68,7 @@ class MarketplaceFiltersFragment : GeneralFragment(), View.OnClickListener {
         /*  Initialize binding. */
         binding = FragmentMarketplaceFiltersBinding.inflate(inflater, container, false)
 
-        viewModel.response_2
+        viewModel.response
 
         /* We get the user's string token. */
         val userToken: String = Cache.getUserLogin(generalActivity.applicationContext).token!!
@@ -176,7 +176,7 @@ class MarketplaceFiltersFragment : GeneralFragment(), View.OnClickListener {
         binding.marketplaceFiltersComposeView.setContent {
             // Apply closes the menus and flags the shared products fragment instance through its
             // arguments, replacing any bundle it held before.
-            MarketplaceFilter(viewModel, onApply = {
+            MarketplaceFilter(viewModel, onApplyFilters = {
                 generalActivity.closeAllMenus()
                 /* We set the arguments for the other fragment menu. */
                 EventMenu.marketplaceProductsFragment.arguments = Bundle().apply {

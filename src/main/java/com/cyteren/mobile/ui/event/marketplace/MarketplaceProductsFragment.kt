@@ -94,7 +94,7 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
         }
 
         // Compose the product popup
-        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view).setContent {
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)!!.setContent {
             // The product popup lives in the activity layout, not in this fragment's binding, so
             // it is looked up through the activity.
             MarketplaceProduct(
@@ -219,20 +219,20 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
     private fun openProductPopup() {
         generalActivity.closeAllMenus()
         // 0.4 dims the event content behind the popup. closeProductPopup restores it to 1.
-        generalActivity.findViewById<LinearLayout>(R.id.event_container).alpha = 0.4f
-        generalActivity.findViewById<ConstraintLayout>(R.id.event_container_root).background =
+        generalActivity.findViewById<LinearLayout>(R.id.event_container)!!.alpha = 0.4f
+        generalActivity.findViewById<ConstraintLayout>(R.id.event_container_root)!!.background =
             ContextCompat.getDrawable(generalActivity, R.drawable.gray_bg)
-        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view).visibility =
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)!!.visibility =
             View.GONE
     }
 
     fun populateProductPopup() {
         // Dispose the previous composition so state kept by the last shown product is dropped
         // before the view is shown again.
-        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)!!
             .disposeComposition()
         hideLoading()
-        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view).visibility =
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)!!.visibility =
             View.VISIBLE
     }
 
@@ -241,8 +241,8 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
             viewModel.getMarketplaceProducts()
         }
 
-        generalActivity.findViewById<LinearLayout>(R.id.event_container).alpha = 1f
-        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view).visibility =
+        generalActivity.findViewById<LinearLayout>(R.id.event_container)!!.alpha = 1f
+        generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)!!.visibility =
             View.GONE
 
         iProductPopulated = false

@@ -64,10 +64,10 @@ class MarketplaceSubcategoriesFragment : GeneralFragment(), View.OnClickListener
         binding.marketplaceSubcategoriesComposeView.setContent {
             MarketplaceSubcategoriesScreen(
                 viewModel = viewModel,
-                openProducts = {
+                onSubcategoryClicked = {
                     openProducts(it)
                 },
-                openFilters = {
+                onFilterClicked = {
                     generalActivity.closeAllMenus()
                     EventMenu.changeMenuOption(
                         generalActivity,

@@ -9,6 +9,7 @@ import com.cyteren.mobile.engine.model.repository.Repository
 import com.cyteren.mobile.engine.model.utils.MyResponse
 import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.ui.utils.MycLogging
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * Holds marketplace browsing state for one event. The filter maps are keyed by category id and
  * hold the checked subcategory or tag ids under it.
  */
+@HiltViewModel
 class MarketplaceViewModel @Inject constructor(private val repository: Repository): ViewModel(){
     /**
      * Empty until populateEventId and populateToken run. Product listing and search read these
@@ -90,7 +92,7 @@ class MarketplaceViewModel @Inject constructor(private val repository: Repositor
                 .distinctUntilChanged()  // Prevent duplicate calls
                 .collect { search ->
                     if (search.length >= 2) {  // Minimum length before firing API call
-                        response.value=response.value?.copy(status = UiState.LOADING_MARKETPLACE_PRODUCTS)
+                        response.value=response.value?.copy(uiState = UiState.LOADING_MARKETPLACE_PRODUCTS)
                         getSearchMarketPlaceProducts(search)
                     }
                     else{
@@ -111,7 +113,7 @@ class MarketplaceViewModel @Inject constructor(private val repository: Repositor
     }
 
     fun getMarketplaceCategories(token: String, eventId: String){
-        response.value=response.value?.copy(status = UiState.LOADING_MARKETPLACE_CATEGORIES)
+        response.value=response.value?.copy(uiState = UiState.LOADING_MARKETPLACE_CATEGORIES)
         MycLogging.logDebug("MarketplaceViewModel: " +
                 "getMarketplaceCategories is being called." )
         viewModelScope.launch {
@@ -125,7 +127,7 @@ class MarketplaceViewModel @Inject constructor(private val repository: Repositor
         }
     }
     fun getMarketplaceProducts(subcategoryId: String? = null){
-        response.value=response.value?.copy(status = UiState.LOADING_MARKETPLACE_PRODUCTS)
+        response.value=response.value?.copy(uiState = UiState.LOADING_MARKETPLACE_PRODUCTS)
         MycLogging.logDebug("MarketplaceViewModel: " +
                 "getMarketplaceProducts is being called." )
         viewModelScope.launch {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.event.marketplace
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -7,7 +9,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * Exposes the measurer through semantics as this node's design info provider.
  */
-fun ProductCardSemantics(
+internal fun ProductCardSemantics(
     measurer: Measurer
 ): SemanticsPropertyReceiver.() -> Unit = {
     designInfoProvider = measurer

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.event.marketplace
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -7,7 +9,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * Exposes the title layout's measurer as design info on its semantics node.
  */
-fun ProductTitleSemantics(
+internal fun ProductTitleSemantics(
     measurer: Measurer
 ): SemanticsPropertyReceiver.() -> Unit = {
     designInfoProvider = measurer

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.event.marketplace
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -10,7 +12,7 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -18,18 +20,16 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.cyteren.mobile.engine.model.data.MarketplaceCategory
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 class SubcategoryForListCardContent(
     private val scope: ConstraintLayoutScope,
     private val changed: Int,
     private val onHelpersChanged: Function0<Unit>,
     private val item: MarketplaceCategory
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) {
 
-    override fun invoke(composer: Composer, flags: Int) {
+    @Composable
+    operator fun invoke(composer: Composer, flags: Int) {
         // Skips only when flags has bit 0x2 set and bits 0x1 and 0x8 clear, and the composer may
         // skip.
         if (((flags and 0xb) xor 0x2) == 0 && composer.skipping) {
@@ -64,12 +64,7 @@ class SubcategoryForListCardContent(
                 modifier = modifierN,
                 shape = RoundedCornerShape(10.dp),
                 colors = colors,
-                content = composableLambda(
-                    composer,
-                    -1027206598,
-                    true,
-                    SubcategoryForListCardImage(item)
-                ) as @Composable ColumnScope.() -> Unit
+                content = { SubcategoryForListCardImage(item)(this, currentComposer, 0) }
             )
             // If this pass changed the helpers, the caller is told so it can react to the new
             // helper set.

@@ -3,6 +3,7 @@ package com.cyteren.mobile.ui.event.marketplace
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -13,14 +14,13 @@ import androidx.compose.ui.platform.LocalContext
 
 import com.cyteren.mobile.engine.model.data.MarketplaceCategory
 
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
 
 class SubcategoryForListCardImage(
     private val item: MarketplaceCategory
-) : Lambda<Unit>(3), Function3<ColumnScope, Composer?, Int, Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         cardScope: ColumnScope,
         composer: Composer?,
         changed: Int

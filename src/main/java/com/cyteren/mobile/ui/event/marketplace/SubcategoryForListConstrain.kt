@@ -3,7 +3,6 @@ package com.cyteren.mobile.ui.event.marketplace
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 val SubcategoryForListConstrain: Function1<ConstrainScope, Unit> = object : Lambda<Unit>(1), Function1<ConstrainScope, Unit> {

@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.event.marketplace
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.designInfoProvider
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class SubcategoryForListConstraintSemantics(
+internal class SubcategoryForListConstraintSemantics(
     private val measurer: Measurer
 ) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
 

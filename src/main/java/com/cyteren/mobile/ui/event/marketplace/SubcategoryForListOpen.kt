@@ -2,7 +2,6 @@ package com.cyteren.mobile.ui.event.marketplace
 
 import com.cyteren.mobile.engine.model.data.MarketplaceCategory
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class SubcategoryForListOpen(

@@ -25,7 +25,7 @@ class MitStatisticFragment : GeneralFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Passing false leaves attaching the view to the fragment system.
         binding = FragmentMitStatisticsBinding.inflate(inflater, container, false)
         val view: View = binding.root

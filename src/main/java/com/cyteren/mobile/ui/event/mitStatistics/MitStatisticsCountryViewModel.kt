@@ -24,7 +24,7 @@ class MitStatisticsCountryViewModel(
                 setState { copy(isRefreshing = true) }
                 // isLoading and isRefreshing are cleared only in the success block; failures go to
                 // errorHandler.onError and leave the state as it is.
-                viewModelScope.runCoroutine({
+                runCoroutine(viewModelScope, {
                     val mitStatisticsStats = treasureHuntStatsRepository.getTreasureHuntStats(eventId = this.eventId)
                     // Every field is replaced in one setState, so the screen never mixes old and
                     // new statistics.

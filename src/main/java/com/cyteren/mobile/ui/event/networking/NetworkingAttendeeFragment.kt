@@ -379,14 +379,14 @@ class NetworkingAttendeeFragment : GeneralFragment(), View.OnClickListener {
         val inflater: LayoutInflater = layoutInflater
         val view = inflater.inflate(R.layout.networking_attendee_exchange_business_card, null)
 
-        view.findViewById<TextView>(R.id.networking_attendee_exchange_business_card_title).text =
+        view.findViewById<TextView>(R.id.networking_attendee_exchange_business_card_title)!!.text =
             "Exchange business card with " + attendeeName
 
         builder.setView(view)
             .setPositiveButton(
                 "Send Request",
                 DialogInterface.OnClickListener { dialog, id ->
-                    var content = view.findViewById<TextView>(R.id.networking_attendee_exchange_business_card_message).text.toString()
+                    var content = view.findViewById<TextView>(R.id.networking_attendee_exchange_business_card_message)!!.text.toString()
                     viewModel.sendBusinessCardExchange(
                         myLoginToken, attendeeId, eventId, content
                     )

@@ -202,7 +202,7 @@ class NetworkingAttendeesFragment : GeneralFragment(), View.OnClickListener {
         val customLayout: View =
             layoutInflater.inflate(R.layout.networking_attendees_filter, null)
         val filterByValue: TextView =
-            customLayout.findViewById(R.id.networking_attendees_filer_by_value)
+            customLayout.findViewById(R.id.networking_attendees_filer_by_value)!!
         // The dialog opens with the last non-empty filter that was applied.
         filterByValue.text = filterValue
         alertDialogBuilder

@@ -127,12 +127,6 @@ class NetworkingConversationFragment : GeneralFragment(), View.OnClickListener {
             lastname = otherName.split(" ").getOrNull(1),
             phone = null,
             salutation = null,
-            me_salutation = null,
-            c_id = null,
-            id_timezone = null,
-            id_user_type = null,
-            id_status = null,
-            social_id = null,
             token = null,
             image = otherPhoto
         )
@@ -171,7 +165,7 @@ class NetworkingConversationFragment : GeneralFragment(), View.OnClickListener {
         // item needs a non-null date, or the sort throws.
         viewModel.conversationItem.observe(viewLifecycleOwner) { conversation ->
             val objectConversation = MyConversation(
-                _id = conversation.item._id,
+                id = conversation.item._id,
                 date = conversation.item.date?.toLong(),
                 received = conversation.item.received=="1",
                 idSender = conversation.item.idSender?.toInt(),
@@ -181,7 +175,6 @@ class NetworkingConversationFragment : GeneralFragment(), View.OnClickListener {
                 members = conversation.item.members,
                 hash = conversation.item.hash,
                 message = conversation.item.message,
-                viewType = 0,
                 sender = conversation.item.sender,
                 receiver = conversation.item.receiver,
                 idProduct = conversation.item.idProduct
@@ -223,12 +216,7 @@ class NetworkingConversationFragment : GeneralFragment(), View.OnClickListener {
                 lastname = user.lastname,
                 phone = user.phone,
                 salutation = user.salutation,
-                me_salutation = null,
-                c_id = null,
-                id_timezone = user.id_timezone,
-                id_user_type = null,
-                id_status = null,
-                social_id = null,
+                timezone = user.id_timezone,
                 token = null,
                 image = user.image
             )
@@ -299,7 +287,7 @@ class NetworkingConversationFragment : GeneralFragment(), View.OnClickListener {
                     // date is in epoch seconds and is sorted against the dates of the loaded
                     // items. The ids are placeholder zeros.
                     val objectConversation = MyConversation(
-                        _id = "0",
+                        id = "0",
                         date = Instant.now().epochSecond,
                         received = false,
                         idSender = (Cache.getUserLogin(generalActivity).id!!.toInt()),
@@ -309,7 +297,6 @@ class NetworkingConversationFragment : GeneralFragment(), View.OnClickListener {
                         members = null,
                         hash = null,
                         message = binding.networkingConversationMessage.text.trim().toString(),
-                        viewType = 0,
                         sender = null,
                         receiver = null,
                         idProduct = null

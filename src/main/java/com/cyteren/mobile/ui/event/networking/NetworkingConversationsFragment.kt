@@ -59,11 +59,11 @@ class NetworkingConversationsFragment : GeneralFragment(), View.OnClickListener 
             binding.networkingConversationsRestrictionDescription.text = menuRestriction
         } else {
             // Get the latest conversations
-            viewModel.response_2
-            viewModel.getConversationsLatest(userLogin = Cache.getUserLogin(generalActivity.applicationContext).token!!, event = generalActivity.eventId)
+            viewModel.getResponse()
+            viewModel.getConversationsLatest(socketToken = Cache.getUserLogin(generalActivity.applicationContext).token!!, idEvent = generalActivity.eventId)
 
             // Start listening to new conversations
-            viewModel.subscribeToNotificationsForConversations(userLoginId = Cache.getUserLogin(generalActivity.applicationContext).id!!, Utils.generateSocketToken(Cache.getUserLogin(generalActivity.applicationContext), event = generalActivity.eventId), event = generalActivity.eventId)
+            viewModel.subscribeToNotificationsForConversations(id = Cache.getUserLogin(generalActivity.applicationContext).id!!, Utils.generateSocketToken(Cache.getUserLogin(generalActivity.applicationContext), event = generalActivity.eventId), idEvent = generalActivity.eventId)
         }
 
         binding.networkingConversationsCloseIcon.setOnClickListener (this)
@@ -71,7 +71,7 @@ class NetworkingConversationsFragment : GeneralFragment(), View.OnClickListener 
         binding.networkingConversationsFilter.setOnClickListener (this)
 
         viewModel.reloadList.observe(viewLifecycleOwner) {
-            viewModel.getConversationsLatest(userLogin = Cache.getUserLogin(generalActivity.applicationContext).token!!, event = generalActivity.eventId)
+            viewModel.getConversationsLatest(socketToken = Cache.getUserLogin(generalActivity.applicationContext).token!!, idEvent = generalActivity.eventId)
         }
 
         return binding.root
@@ -119,7 +119,7 @@ class NetworkingConversationsFragment : GeneralFragment(), View.OnClickListener 
 
                 UiState.OK_CONVERSATIONS_LATEST_UPDATE -> {
                     // A new conversation was notified, so fetch all latest conversations again
-                    viewModel.getConversationsLatest(userLogin = Cache.getUserLogin(generalActivity.applicationContext).token!!, event = generalActivity.eventId)
+                    viewModel.getConversationsLatest(socketToken = Cache.getUserLogin(generalActivity.applicationContext).token!!, idEvent = generalActivity.eventId)
                 }
 
                 else -> {}
@@ -163,7 +163,7 @@ class NetworkingConversationsFragment : GeneralFragment(), View.OnClickListener 
             NetworkingConversationsAdapter(
                 activity = generalActivity,
                 eventId = generalActivity.eventId,
-                userLoginId = Cache.getUserLogin(generalActivity.applicationContext).id!!,
+                userId = Cache.getUserLogin(generalActivity.applicationContext).id!!,
                 conversations = conversations.filter { it.idSender != it.idReceiver }.filter { it.idReceiver != null }
             )
         } else {

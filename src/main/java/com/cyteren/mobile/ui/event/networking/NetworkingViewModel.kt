@@ -3,6 +3,7 @@ package com.cyteren.mobile.ui.event.networking
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import com.cyteren.mobile.engine.model.data.MyConversation
 import com.cyteren.mobile.engine.model.data.UserLogin
@@ -18,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class NetworkingViewModel @Inject constructor(private val repository: Repository) : ViewModel() {
 
 
@@ -26,7 +28,7 @@ class NetworkingViewModel @Inject constructor(private val repository: Repository
      * produced it. A slow earlier request can overwrite a newer one's result.
      */
     val response: MutableLiveData<MyResponse> = MutableLiveData()
-    val conversation: List<MyConversation> = ArrayList()
+    val conversation: MutableList<MyConversation> = ArrayList()
     val reloadList: MutableLiveData<Any> = MutableLiveData()
     /**
      * Holds only the most recent socket message. An observer that attaches late sees just that

@@ -435,4 +435,16 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
         }
     }
 
+    /** Leaves the current step screen. */
+    fun navigateUp() {
+        generalActivity.onBackPressed()
+    }
+
+    fun logOneOverlayTabTrigger(selectedTabIndex: Int, isMask: Boolean = false) {
+        MycLogging.logDebug("PhotoboothFragment: tab $selectedTabIndex selected, mask: $isMask")
+    }
+
+    fun logOneSaveAndShareTabTrigger(tab: String) {
+        MycLogging.logDebug("PhotoboothFragment: $tab selected")
+    }
 }

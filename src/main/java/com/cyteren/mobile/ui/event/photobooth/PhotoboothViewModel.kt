@@ -7,10 +7,12 @@ import com.cyteren.mobile.engine.model.repository.Repository
 import com.cyteren.mobile.engine.model.utils.MyResponse
 import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.ui.utils.MycLogging
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PhotoboothViewModel @Inject constructor(private val repository: Repository): ViewModel() {
     /**
      * All three requests share this one LiveData, so when calls overlap the last value written

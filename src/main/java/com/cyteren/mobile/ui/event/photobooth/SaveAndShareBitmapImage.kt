@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
@@ -14,9 +15,10 @@ import kotlin.Unit
  * Scales the bitmap to the card width while keeping its aspect ratio. For example, a 1000x1500
  * bitmap at 300dp wide is 450dp tall.
  */
-class SaveAndShareBitmapImage(private val bitmap: Bitmap): Function3<ColumnScope, Composer, Int, Unit> {
+class SaveAndShareBitmapImage(private val bitmap: Bitmap) {
 
-    override operator fun invoke(thisCard: ColumnScope, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(thisCard: ColumnScope, composer: Composer, changed: Int) {
         Image(
             bitmap = bitmap.asImageBitmap(),
             contentDescription = "",

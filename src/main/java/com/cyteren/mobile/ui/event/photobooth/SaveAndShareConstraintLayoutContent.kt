@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.event.photobooth
 
 import android.graphics.Bitmap
@@ -14,7 +16,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -30,9 +34,10 @@ import kotlin.Unit
  * Lays out three stacked children: photo card on top, scrolling button row, and the tab strip
  * pinned to the parent bottom.
  */
-class SaveAndShareConstraintLayoutContent(private val scope: ConstraintLayoutScope, private val changed: Int, private val onHelpersChanged: Function0<Unit>, private val scrollStateHorizontal: ScrollState, private val bitmap: Bitmap, private val fragment: PhotoboothFragment): Function2<Composer, Int, Unit> {
+class SaveAndShareConstraintLayoutContent(private val scope: ConstraintLayoutScope, private val changed: Int, private val onHelpersChanged: Function0<Unit>, private val scrollStateHorizontal: ScrollState, private val bitmap: Bitmap, private val fragment: PhotoboothFragment) {
 
-    override operator fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(composer: Composer, changed: Int) {
         // Taken before reset so a change in helpers during this pass can be detected at the end.
         val helpersHashCode = scope.helpersHashCode
         // Clears state from the last pass so the references created below start afresh on each
@@ -52,7 +57,7 @@ class SaveAndShareConstraintLayoutContent(private val scope: ConstraintLayoutSco
             elevation = CardDefaults.cardElevation(
                 defaultElevation = 4.dp,
             ),
-            content = SaveAndShareBitmapImage(bitmap),
+            content = { SaveAndShareBitmapImage(bitmap)(this, currentComposer, 0) },
         )
         // Each button is 150dp wide including its 10dp end padding, so the two need 300dp. On a
         // narrower parent the row scrolls horizontally.
@@ -96,7 +101,7 @@ class SaveAndShareConstraintLayoutContent(private val scope: ConstraintLayoutSco
                 LocalContext.current,
                 R.color.photobooth_tab_unselected
             )),
-            content = SaveAndShareTabsContent(fragment, bitmap),
+            content = { SaveAndShareTabsContent(fragment, bitmap)(currentComposer, 0) },
         )
         // Let the layout know when helpers were added or removed during this pass
         if (scope.helpersHashCode != helpersHashCode) {

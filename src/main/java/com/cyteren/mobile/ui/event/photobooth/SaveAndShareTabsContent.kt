@@ -1,6 +1,7 @@
 package com.cyteren.mobile.ui.event.photobooth
 
 import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -8,9 +9,10 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import kotlin.Unit
 
-class SaveAndShareTabsContent(private val fragment: PhotoboothFragment, private val bitmap: Bitmap): Function2<Composer, Int, Unit> {
+class SaveAndShareTabsContent(private val fragment: PhotoboothFragment, private val bitmap: Bitmap) {
 
-    override operator fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(composer: Composer, changed: Int) {
         // The selection survives recomposition and starts at the first tab. It resets if this
         // content leaves composition.
         val tabIndexState = remember { mutableStateOf(0) }

@@ -174,7 +174,7 @@ class ScanQrUserProfileFragment : GeneralFragment() {
     private fun getToEventInfoFragment() {
         // Event info is not put on the back stack, and the event menu selection is updated to
         // match it.
-        SectionsRedirectEngine.redirectTo(Section.EVENT_INFO, generalActivity, addToBackStack = false)
+        SectionsRedirectEngine.redirectTo(Section.EVENT_INFO, generalActivity, isPop = true)
         EventMenu.changeMenuOption(
             generalActivity as AppCompatActivity,
             EventMenu.eventInfoFragment,

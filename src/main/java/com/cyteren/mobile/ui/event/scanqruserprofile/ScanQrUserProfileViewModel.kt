@@ -1,5 +1,6 @@
 package com.cyteren.mobile.ui.event.scanqruserprofile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ScanQrUserProfileViewModel @Inject constructor(private val repository: Repository) :
     ViewModel() {
 
@@ -35,7 +37,7 @@ class ScanQrUserProfileViewModel @Inject constructor(private val repository: Rep
                     MycLogging.logDebug("ScanQrUserProfileViewModel: getResponse response is received.")
                     // A null QRCodeScanHash resets the profile to null instead of keeping the
                     // previous one.
-                    profile.value = it.responseData?.QRCodeScanHash?.toScanQrUserProfile()
+                    profile.value = it.responseData?.qrCodeScanHash?.toScanQrUserProfile()
                 }
             }
         }

@@ -104,8 +104,8 @@ class SocialWallFragment() : GeneralFragment(), View.OnClickListener {
                 fragment = this,
                 eventId = generalActivity.eventId,
                 viewModel = viewModel,
-                openForTagId = openForTagId,
-                openPost = {postId, userReaction ->
+                preselectedTagId = openForTagId,
+                onPostCommentsClicked = {postId, userReaction ->
                     openSocialWallPost(postId, userReaction)
                 }
             )

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.cyteren.mobile.engine.model.data.SocialWallPersonTag
 import com.cyteren.mobile.engine.model.data.SocialWallPost
 import com.cyteren.mobile.engine.model.data.SocialWallPostComment
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SocialWallViewModel @Inject constructor(
     private val repository: Repository
 ) : ViewModel() {
@@ -87,21 +89,21 @@ class SocialWallViewModel @Inject constructor(
     fun getSocialWall(token: String, eventId: String, orderBy: String = "popularity") {
         // The copy only happens when a response already exists; while response is null, no loading
         // status is shown. Only addPostSocialWall creates a fresh MyResponse.
-        response.value = response.value?.copy(status = UiState.LOADING_POSTS)
+        response.value = response.value?.copy(uiState = UiState.LOADING_POSTS)
         MycLogging.logDebug("SocialWallViewModel: getSocialWall is being called.")
         viewModelScope.launch {
             repository.getSocialWall(token, eventId, orderBy).collect(
-                SocialWallCollector(this@SocialWallViewModel)
+                GetSocialWallCollector(this@SocialWallViewModel)
             )
         }
     }
 
     fun getSocialWallByTag(token: String, eventId: String, tag: String) {
-        response.value = response.value?.copy(status = UiState.LOADING_POSTS)
+        response.value = response.value?.copy(uiState = UiState.LOADING_POSTS)
         MycLogging.logDebug("SocialWallViewModel: getSocialWallByTag is being called.")
         viewModelScope.launch {
             repository.getSocialWallByTag(token, eventId, tag).collect(
-                SocialWallByTagCollector(this@SocialWallViewModel)
+                GetSocialWallByTagCollector(this@SocialWallViewModel)
             )
         }
     }
@@ -119,17 +121,17 @@ class SocialWallViewModel @Inject constructor(
      * Uses the stored token and eventId rather than parameters, unlike the other loaders.
      */
     fun getSocialWallByTextSearch(searchTerm: String) {
-        response.value = response.value?.copy(status = UiState.LOADING_POSTS)
+        response.value = response.value?.copy(uiState = UiState.LOADING_POSTS)
         MycLogging.logDebug("SocialWallViewModel: getSocialWallPostsBySearchText is being called.")
         viewModelScope.launch {
             repository.getSocialWallPostsBySearchText(token, eventId, searchTerm).collect(
-                SocialWallByTextSearchCollector(this@SocialWallViewModel)
+                GetSocialWallByTextSearchCollector(this@SocialWallViewModel)
             )
         }
     }
 
     fun addPostSocialWall(token: String, eventId: String, content: String) {
-        response.value = MyResponse(status = UiState.LOADING)
+        response.value = MyResponse(uiState = UiState.LOADING)
         MycLogging.logDebug("SocialWallViewModel: addPostSocialWall is being called.")
         viewModelScope.launch {
             // Takes the image path current at launch; "" when no image was picked or clearImage
@@ -141,21 +143,21 @@ class SocialWallViewModel @Inject constructor(
     }
 
     fun getSocialWallTags(token: String, eventId: String, isForPost: Boolean = false) {
-        response.value = response.value?.copy(status = UiState.LOADING)
+        response.value = response.value?.copy(uiState = UiState.LOADING)
         MycLogging.logDebug("SocialWallViewModel: getSocialWallTags is being called.")
         viewModelScope.launch {
             repository.getSocialWallTags(token, eventId, isForPost).collect(
-                SocialWallTagsCollector(this@SocialWallViewModel)
+                GetSocialWallTagsCollector(this@SocialWallViewModel)
             )
         }
     }
 
-    private fun getSocialWallPersonTags(token: String, eventId: String, searchTerm: String = "") {
-        response.value = response.value?.copy(status = UiState.LOADING)
+    internal fun getSocialWallPersonTags(token: String, eventId: String, searchTerm: String = "") {
+        response.value = response.value?.copy(uiState = UiState.LOADING)
         MycLogging.logDebug("SocialWallViewModel: getSocialWallPersonTags is being called.")
         viewModelScope.launch {
             repository.getSocialWallPersonTags(token, eventId, searchTerm).collect(
-                PersonTagsCollector(this@SocialWallViewModel)
+                GetSocialWallPersonTagsCollector(this@SocialWallViewModel)
             )
         }
     }
@@ -165,27 +167,27 @@ class SocialWallViewModel @Inject constructor(
     }
 
     fun getSocialWallPost(token: String, eventId: String, postId: String) {
-        response.value = response.value?.copy(status = UiState.LOADING_POST)
+        response.value = response.value?.copy(uiState = UiState.LOADING_POST)
         MycLogging.logDebug("SocialWallViewModel: getSocialWallPost is being called.")
         viewModelScope.launch {
             repository.getSocialWallPost(token, eventId, postId).collect(
-                SocialWallPostCollector(this@SocialWallViewModel)
+                GetSocialWallPostCollector(this@SocialWallViewModel)
             )
         }
     }
 
     fun getSocialWallPostComments(token: String, eventId: String, postId: String) {
-        response.value = response.value?.copy(status = UiState.LOADING_COMMENTS)
+        response.value = response.value?.copy(uiState = UiState.LOADING_COMMENTS)
         MycLogging.logDebug("SocialWallViewModel: getSocialWallPostComments is being called.")
         viewModelScope.launch {
             repository.getSocialWallPostComments(token, eventId, postId).collect(
-                PostCommentsCollector(this@SocialWallViewModel)
+                GetSocialWallPostCommentsCollector(this@SocialWallViewModel)
             )
         }
     }
 
     fun addPostCommentSocialWall(token: String, eventId: String, postId: String, content: String) {
-        response.value = response.value?.copy(status = UiState.LOADING_ADD_COMMENT)
+        response.value = response.value?.copy(uiState = UiState.LOADING_ADD_COMMENT)
         MycLogging.logDebug("SocialWallViewModel: addPostCommentSocialWall is being called.")
         viewModelScope.launch {
             repository.addPostCommentSocialWall(token, eventId, postId, content).collect(
@@ -195,11 +197,11 @@ class SocialWallViewModel @Inject constructor(
     }
 
     fun getSocialWallPostReactions(token: String, eventId: String, postId: String) {
-        response.value = response.value?.copy(status = UiState.LOADING_REACTIONS)
+        response.value = response.value?.copy(uiState = UiState.LOADING_REACTIONS)
         MycLogging.logDebug("SocialWallViewModel: getSocialWallPostReactions is being called.")
         viewModelScope.launch {
             repository.getSocialWallPostReactions(token, eventId, postId).collect(
-                PostReactionsCollector(this@SocialWallViewModel)
+                GetSocialWallPostReactionsCollector(this@SocialWallViewModel)
             )
         }
     }
@@ -231,7 +233,7 @@ class SocialWallViewModel @Inject constructor(
     fun onPostShared(token: String, eventId: String, postId: String) {
         viewModelScope.launch {
             repository.sharePostSocialWall(token, eventId, postId).collect(
-                PostSharedCollector
+                OnPostSharedCollector
             )
         }
     }
@@ -239,7 +241,7 @@ class SocialWallViewModel @Inject constructor(
     fun onDeletePost(token: String, eventId: String, postId: String) {
         viewModelScope.launch {
             repository.deletePostSocialWall(token, eventId, postId).collect(
-                DeletePostCollector
+                OnDeletePostCollector
             )
         }
     }

@@ -45,7 +45,7 @@ class SpeakerFragment : GeneralFragment(), View.OnClickListener {
 
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             generalActivity.onBackPressed()
-        }.setEnabled(true)
+        }.isEnabled = true
 
         // Runs in onCreate, so the fetch happens once per fragment instance and not again when
         // only the view is recreated; a null login token throws here.
@@ -220,7 +220,7 @@ class SpeakerFragment : GeneralFragment(), View.OnClickListener {
         binding.speakerWebView.webChromeClient = WebChromeClient()
         binding.speakerWebView.webChromeClient = MyChrome(generalActivity)
         // The bio is rendered as an HTML string with no base URL.
-        binding.speakerWebView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null)
+        binding.speakerWebView.loadDataWithBaseURL(null, data ?: "", "text/html", "utf-8", null)
     }
 
     private fun updateUIFavoriteOn() {

@@ -3,6 +3,7 @@ package com.cyteren.mobile.ui.event.speakers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.cyteren.mobile.engine.model.repository.Repository
 import com.cyteren.mobile.engine.model.utils.MyResponse
 import com.cyteren.mobile.engine.model.utils.UiState
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * @property addFavorite This function is used to call the API that will add an object to favorites.
  * @property removeFavorite This function is used to call the API that will remove an object from favorites list.
  */
+@HiltViewModel
 class SpeakersViewModel @Inject constructor(private val repository: Repository) : ViewModel() {
     /**
      * All four calls write into this one LiveData, so observers get the latest emission from

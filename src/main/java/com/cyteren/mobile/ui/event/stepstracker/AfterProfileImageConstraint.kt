@@ -6,9 +6,9 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Centres vertically on the profile image and starts flush against its end edge, with no gap.
  */
-private class AfterProfileImageConstraint(
+internal class AfterProfileImageConstraint(
     private val profileImageRef: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {

@@ -18,12 +18,12 @@ import com.cyteren.mobile.engine.model.data.StepscounterLeaderboardItem
  * Fixed 50 by 50 dp avatar loaded with Coil from item.image. avatar_dark shows while the request
  * is still loading.
  */
-private class AvatarImageContent(
+internal class AvatarImageContent(
     private val item: StepscounterLeaderboardItem,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(cardScope: ColumnScope) {
+    operator fun invoke(cardScope: ColumnScope) {
         // Fit scaling keeps the whole image visible, so a non-square image leaves empty bands
         // inside the square.
         AsyncImage(

@@ -8,9 +8,9 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Centres the element vertically on the profile image and ends it 5 dp before the image's start
  * edge.
  */
-private class BeforeProfileImageConstraint(
+internal class BeforeProfileImageConstraint(
     private val profileImageRef: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {

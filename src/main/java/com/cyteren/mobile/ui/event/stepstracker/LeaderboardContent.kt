@@ -29,13 +29,13 @@ import com.cyteren.mobile.engine.model.data.Stepscounter
  * Card body listing the leaderboard. When the leaderboard is null it draws nothing at all, so the
  * title and divider are hidden too.
  */
-private class LeaderboardContent(
+internal class LeaderboardContent(
     private val stepsTracker: Stepscounter,
     private val myId: String,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(cardScope: ColumnScope) {
+    operator fun invoke(cardScope: ColumnScope) {
         if (stepsTracker.leaderboard != null) {
             Column(
                 modifier = Modifier

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.event.stepstracker
 
 import androidx.compose.foundation.BorderStroke
@@ -20,7 +22,6 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.ExperimentalConstraintLayoutApi
 import androidx.core.content.ContextCompat
 
 import com.cyteren.mobile.R
@@ -41,7 +42,6 @@ class LeaderboardItemConstraintLayout(
     operator fun invoke() {
         // Captured before reset() so that changes to the helpers made while building this row can
         // be detected afterwards.
-        @OptIn(ExperimentalConstraintLayoutApi::class)
         val helpersHashCode = scope.helpersHashCode
         // Clears the refs and helpers from the previous composition so that recomposing does not
         // add a second set to the same scope.
@@ -64,7 +64,6 @@ class LeaderboardItemConstraintLayout(
         )
         // Calls onHelpersChanged only when building the row changed the scope's helpers, so an
         // unchanged layout does not trigger the callback.
-        @OptIn(ExperimentalConstraintLayoutApi::class)
         if (scope.helpersHashCode != helpersHashCode) {
             onHelpersChanged()
         }
@@ -79,7 +78,7 @@ class LeaderboardItemConstraintLayout(
             modifier = with(scope) {
                 Modifier.constrainAs(
                     ref = constraintLayoutRef,
-                    constrainBlock = LeaderboardItemConstraint1(ref = imageAndCompanyLayoutRef)
+                    constrainBlock = BeforeProfileImageConstraint(imageAndCompanyLayoutRef)
                 )
             }
                 .wrapContentWidth()
@@ -91,7 +90,7 @@ class LeaderboardItemConstraintLayout(
                 modifier = Modifier
                     .constrainAs(
                         ref = pRank,
-                        constrainBlock = LeaderboardItemConstraint4()
+                        constrainBlock = ParentTopStartConstraint
                     )
                     .wrapContentWidth()
                     .wrapContentHeight(),
@@ -117,7 +116,7 @@ class LeaderboardItemConstraintLayout(
             modifier = with(scope) {
                 Modifier.constrainAs(
                     ref = constraintLayoutRef,
-                    constrainBlock = LeaderboardItemConstraint2(ref = nameLayoutRef)
+                    constrainBlock = AfterProfileImageConstraint(nameLayoutRef)
                 )
             }
                 .width(width = 150.dp)
@@ -137,7 +136,7 @@ class LeaderboardItemConstraintLayout(
                 modifier = Modifier
                     .constrainAs(
                         ref = pName,
-                        constrainBlock = LeaderboardItemConstraint5()
+                        constrainBlock = ParentTopStartInsetConstraint
                     )
                     .wrapContentWidth()
                     .wrapContentHeight(),
@@ -159,7 +158,7 @@ class LeaderboardItemConstraintLayout(
                     modifier = Modifier
                         .constrainAs(
                             ref = pCompany,
-                            constrainBlock = LeaderboardItemConstraint6(ref = pName)
+                            constrainBlock = { top.linkTo(pName.bottom); start.linkTo(pName.start) }
                         )
                         .wrapContentWidth()
                         .wrapContentHeight(),
@@ -187,7 +186,7 @@ class LeaderboardItemConstraintLayout(
             modifier = with(scope) {
                 Modifier.constrainAs(
                     ref = constraintLayoutRef,
-                    constrainBlock = LeaderboardItemConstraint3()
+                    constrainBlock = ParentTopBottomStartConstraint
                 )
             }
                 .height(50.dp)
@@ -198,7 +197,7 @@ class LeaderboardItemConstraintLayout(
                 color = Color(ContextCompat.getColor(LocalContext.current, R.color.cchbcRedAccent))
             )
         ) {
-            LeaderboardItemCardContent(item = item)
+            AvatarImageContent(item)(this)
         }
     }
 }

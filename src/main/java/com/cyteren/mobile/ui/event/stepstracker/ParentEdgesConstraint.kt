@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Pins the element to the parent's top and both side edges, leaving the bottom free.
  */
-private object ParentEdgesConstraint : ConstrainScope.() -> Unit {
+private object ParentEdgesConstraint : (ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {

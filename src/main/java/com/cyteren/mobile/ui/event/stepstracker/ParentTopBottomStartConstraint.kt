@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Centres vertically in the parent, 35 dp in from its start edge.
  */
-private object ParentTopBottomStartConstraint : ConstrainScope.() -> Unit {
+internal object ParentTopBottomStartConstraint : (ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {

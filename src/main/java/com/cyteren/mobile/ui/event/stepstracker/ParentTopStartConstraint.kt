@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Anchors to the parent's top-start corner with no inset.
  */
-private object ParentTopStartConstraint : ConstrainScope.() -> Unit {
+internal object ParentTopStartConstraint : (ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Same as ParentTopStartConstraint, but inset 10 dp from the parent's start edge.
  */
-private object ParentTopStartInsetConstraint : ConstrainScope.() -> Unit {
+internal object ParentTopStartInsetConstraint : (ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {

@@ -55,7 +55,7 @@ class StepsTrackerFragment : GeneralFragment() , View.OnClickListener{
         }.isEnabled = true
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
         binding = FragmentStepsTrackerBinding.inflate(inflater, container, false)
 

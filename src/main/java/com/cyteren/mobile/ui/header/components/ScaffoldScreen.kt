@@ -30,7 +30,7 @@ fun ScaffoldScreen(
     val uiState by viewModel.uiState.collectAsState()
 
     ScaffoldScreenContent(
-        uiState = uiState,
+        state = uiState,
         shouldDisplayBackButton = shouldDisplayBackButton,
         onNavigateBack = onNavigateBack,
         shouldDisplayProfileImage = shouldDisplayProfileImage,

@@ -31,7 +31,7 @@ class ChangePasswordFragment : GeneralFragment() {
         super.onCreate(savedInstanceState)
         generalActivity = activity as GeneralActivity
 
-        viewModel.getResponse_2()
+        viewModel.getResponse()
     }
 
     override fun onCreateView(

@@ -24,7 +24,7 @@ class CloseAccountFragment: GeneralFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         generalActivity = activity as GeneralActivity
-        viewModel.getResponse_2()
+        viewModel.getResponse()
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

@@ -56,7 +56,7 @@ class PersonalInformationFragment : GeneralFragment() {
 
         // Throws ClassCastException if the host activity is not a GeneralActivity.
         generalActivity = activity as GeneralActivity
-        viewModel.response_2
+        viewModel.getResponse()
 
         // initiate permissions
         cameraPermission = arrayOf(

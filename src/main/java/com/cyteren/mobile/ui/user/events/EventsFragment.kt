@@ -39,10 +39,10 @@ class EventsFragment : GeneralFragment() {
         binding.composeView.setContent {
             // Back moves the whole task to the background instead of popping this screen.
             EventsScreen(
-                onEventClicked = {eventId ->
+                navigateToEvent = {eventId ->
                     findNavController().navigate(UserFragmentDirections.actionUserFragmentToEventFragment(eventId))
                 },
-                onBackButtonClicked = {
+                onBackPress = {
                     requireActivity().moveTaskToBack(true)
 
                 }

@@ -30,23 +30,23 @@ class EventsViewModel(
 
     private fun getEvents() {
         runCoroutine(
-            scope = viewModelScope,
-            job = {
+            coroutineScope = viewModelScope,
+            block = {
                 val events = eventsRepository.getEvents()
                 setState { copy(isLoading = false, events = events) }
             },
-            onError = errorHandler.onError
+            errorHandler = errorHandler.onError
         )
 
         // This runs alongside the first request. Whichever finishes first clears isLoading while
         // the other list may still be empty.
         runCoroutine(
-            scope = viewModelScope,
-            job = {
+            coroutineScope = viewModelScope,
+            block = {
                 val events = eventsRepository.getPastEvents()
                 setState { copy(isLoading = false, passedEvents = events) }
             },
-            onError = errorHandler.onError
+            errorHandler = errorHandler.onError
         )
     }
 }

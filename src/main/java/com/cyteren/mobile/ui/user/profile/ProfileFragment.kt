@@ -24,7 +24,7 @@ class ProfileFragment : Fragment() {
         binding = FragmentProfileBinding.inflate(inflater, container, false)
         binding.composeView.setContent {
             ProfileScreen(
-                navigateToMyAccount = ::navigateToMyEvents,
+                onBackPress = ::navigateToMyEvents,
                 navigateToLogin = ::navigateToLogin,
                 navigateToMyEvents = ::navigateToMyEvents,
             )

@@ -68,35 +68,35 @@ class ProfileViewModel(
      * fetch.
      */
     private fun getUserProfile() = runCoroutine(
-        scope = viewModelScope,
-        action = {
+        coroutineScope = viewModelScope,
+        block = {
             val userProfile = profileRepository.getUserProfile()
             engineSharedPreferences.save("COM_MYC_IMAGE", userProfile.profileImageUrl)
             setState {
                 copy(
                     profileImageUrl = userProfile.profileImageUrl,
-                    preferredName = userProfile.preferredName,
+                    userName = userProfile.preferredName,
                     firstName = userProfile.firstName,
                     lastName = userProfile.lastName,
                     salutation = userProfile.salutation,
                     phoneNumber = userProfile.phoneNumber,
-                    email = userProfile.email,
+                    userEmail = userProfile.email,
                     canChangePassword = userProfile.canChangePassword()
                 )
             }
         },
-        onError = errorHandler.onError
+        errorHandler = errorHandler.onError
     )
 
     private fun getBiometricLoginStatus() = runCoroutine(
-        scope = viewModelScope,
-        action = {
+        coroutineScope = viewModelScope,
+        block = {
             val hasBiometricsLoginEnabled = engineSharedPreferences.getValueBoolean(
                 "COM_MYC_IS_BIOMETRIC"
             )
             setState { copy(hasBiometricsLoginEnabled = hasBiometricsLoginEnabled) }
         },
-        onError = errorHandler.onError
+        errorHandler = errorHandler.onError
     )
 
     /**
@@ -109,8 +109,8 @@ class ProfileViewModel(
         lastName: String,
         phoneNumber: String
     ) = runCoroutine(
-        scope = viewModelScope,
-        action = {
+        coroutineScope = viewModelScope,
+        block = {
             profileRepository.saveUserProfile(
                 salutation = salutation,
                 firstName = firstName,
@@ -120,7 +120,7 @@ class ProfileViewModel(
             setEffect { SideEffect.ShowProfileInformationSuccessMessage }
             getUserProfile()
         },
-        onError = errorHandler.onError
+        errorHandler = errorHandler.onError
     )
 
     // The user has to type the confirmation text exactly before the account is closed
@@ -129,12 +129,12 @@ class ProfileViewModel(
         closeText: String
     ) = when (closeText) {
         "CLOSE" -> runCoroutine(
-            scope = viewModelScope,
-            action = {
+            coroutineScope = viewModelScope,
+            block = {
                 profileRepository.closeAccount(password = password)
                 setEffect { SideEffect.NavigateToLogin }
             },
-            onError = { error -> errorHandler.onError(error) }
+            errorHandler = { error -> errorHandler.onError(error) }
         )
 
         else -> setEffect { SideEffect.ShowCloseAccountCloseTextErrorMessage }
@@ -149,8 +149,8 @@ class ProfileViewModel(
         newPassword: String,
         confirmNewPassword: String
     ) = runCoroutine(
-        scope = viewModelScope,
-        action = {
+        coroutineScope = viewModelScope,
+        block = {
             profileRepository.changePassword(
                 currentPassword = currentPassword,
                 newPassword = newPassword,
@@ -158,21 +158,21 @@ class ProfileViewModel(
             )
             setEffect { SideEffect.ShowChangePasswordSuccessMessage }
         },
-        onError = errorHandler.onError
+        errorHandler = errorHandler.onError
     )
 
     private fun updateProfileImage(
         image: Bitmap
     ) = runCoroutine(
-        scope = viewModelScope,
-        action = {
+        coroutineScope = viewModelScope,
+        block = {
             val imageByteArray = image.bitmapToByteArray()
             profileRepository.updateProfileImage(
                 image = imageByteArray
             )
             getUserProfile()
         },
-        onError = errorHandler.onError
+        errorHandler = errorHandler.onError
     )
 
     /**
@@ -181,27 +181,27 @@ class ProfileViewModel(
      * flag.
      */
     private fun toggleBiometricsLogin() = runCoroutine(
-        scope = viewModelScope,
-        action = {
+        coroutineScope = viewModelScope,
+        block = {
             engineSharedPreferences.save(
                 "COM_MYC_IS_BIOMETRIC",
                 !uiState.value.hasBiometricsLoginEnabled
             )
             setState { copy(hasBiometricsLoginEnabled = !hasBiometricsLoginEnabled) }
         },
-        onError = errorHandler.onError
+        errorHandler = errorHandler.onError
     )
 
     /**
      * Navigates to login only after logout returns. On failure the user stays on this screen.
      */
     private fun handleLogout() = runCoroutine(
-        scope = viewModelScope,
-        action = {
+        coroutineScope = viewModelScope,
+        block = {
             profileRepository.logout()
             setEffect { SideEffect.NavigateToLogin }
         },
-        onError = errorHandler.onError
+        errorHandler = errorHandler.onError
     )
 
     private fun Bitmap.bitmapToByteArray(): ByteArray {

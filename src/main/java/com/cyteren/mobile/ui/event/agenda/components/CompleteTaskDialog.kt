@@ -144,9 +144,9 @@ fun CompleteTaskDialog(
             //-- date picker
             DialogTextField(
                 value = date.value,
-                heading = "Date",
+                labelText = "Date",
                 placeholder = "Select...",
-                showDatePickerOnClick = false,
+                enabled = false,
                 trailingIcon = {
                     Icon(
                         imageVector = Icons.Default.DateRange,
@@ -154,11 +154,11 @@ fun CompleteTaskDialog(
                         tint = BLACK
                     )
                 },
-                onShowDatePickerClick = {
+                onClick = {
                     showDatePicker.value = true
                 },
                 modifier = Modifier.fillMaxWidth(0.5f),
-                onValueChange = {
+                onValueChanged = {
                     date.value = it
                 },
             )
@@ -166,10 +166,10 @@ fun CompleteTaskDialog(
             //-- post message input
             DialogTextField(
                 value = post.value,
-                heading = "Write your post",
+                labelText = "Write your post",
                 placeholder = "Type your post here",
-                inputBoxHeight = 100.dp,
-                onValueChange = {
+                height = 100.dp,
+                onValueChanged = {
                     post.value = it
                 },
             )
@@ -177,18 +177,12 @@ fun CompleteTaskDialog(
             //-- input tags
             DialogTextField(
                 value = tags.value,
-                heading = "Add Tags (use #character)",
+                labelText = "Add Tags (use #character)",
                 placeholder = "Add #tags",
-                inputBoxHeight = 54.dp,
+                height = 54.dp,
                 suggestions = suggestionTagsList.map { if (it.title.isNotEmpty()) it.title else ""},
-                onSuggestionAddOnClick = { selectedItem ->
-                    tags.value = TextFieldValue(autoCompleteHashtag(tags.value.text, selectedItem))
-                    viewModel.onFilterTermsChanged(tags.value.text)
-                },
-                onValueChange = {
-                    tags.value = it
-                    viewModel.onFilterTermsChanged(it.text)
-                }
+                onSuggestionClick = HashtagSelectedLambda(tags, viewModel),
+                onValueChanged = TagsChangeLambda(tags, viewModel)
             )
 
             //-- input persons
@@ -197,11 +191,11 @@ fun CompleteTaskDialog(
             // instead calls onFilterTermsChanged with the completed text.
             DialogTextField(
                 value = colleagues.value,
-                heading = "Tag your colleagues (use @character)",
+                labelText = "Tag your colleagues (use @character)",
                 placeholder = "Tag @colleague",
-                inputBoxHeight = 54.dp,
+                height = 54.dp,
                 suggestions = suggestionPersonList.map { it.tagDisplayValue },
-                onSuggestionAddOnClick = { selectedItem ->
+                onSuggestionClick = { selectedItem ->
                     // Auto complete name on UI
                     colleagues.value =
                         TextFieldValue(autoCompletePerson(colleagues.value.text, selectedItem))
@@ -218,12 +212,9 @@ fun CompleteTaskDialog(
                         selectedPersons.value = updatedList
                     }
 
-                    viewModel.onFilterTermsChanged(colleagues.value.text)
+                    viewModel.clearPersonSuggestionList()
                 },
-                onValueChange = {
-                    colleagues.value = it
-                    viewModel.getFilteredColleagueList(token, extractAfterTerm(it.text, "@"))
-                }
+                onValueChanged = ColleaguesChangeLambda(colleagues, viewModel, token)
             )
 
             // Shown only after a Done click fails the image check.
@@ -323,46 +314,8 @@ fun CompleteTaskDialog(
                                 // post text and at least one tag are required
                                 else if (post.value.text.isNotEmpty() && tags.value.text.isNotEmpty())
                                 {
-                                    // only persons still mentioned in the colleagues field are tagged
-                                    val taggedPeople = selectedPersons.value.filter {
-                                        // This is substring matching, so a person still counts if
-                                        // their display value appears inside other text in the
-                                        // field.
-                                        colleagues.value.text.contains(it.tagDisplayValue)
-                                    }
-                                    // A photo selects the image endpoint and the image media type;
-                                    // otherwise the text endpoint and the text media type are
-                                    // used. If the post or tags are empty, the click does nothing
-                                    // and shows no message.
-                                    if (photo.value != null)
-                                    {
-                                        // photo.value was checked for null just above, within the
-                                        // same click handler.
-                                        viewModel.addToSocialWall(
-                                            mediaPart = photo.value!!,
-                                            token = token,
-                                            postText = post.value.text,
-                                            postTag = tags.value.text,
-                                            reviewDate = formatDateToServerFormat(date.value.text),
-                                            contentType = MediaTypeSelected.ImageMediaType.value,
-                                            taggedPeople = taggedPeople,
-                                            activityKey = activityId,
-                                            sessionId = sessionId
-                                        )
-                                    }
-                                    else
-                                    {
-                                        viewModel.addTextToSocialWall(
-                                            token = token,
-                                            postText = post.value.text,
-                                            postTag = tags.value.text,
-                                            reviewDate = formatDateToServerFormat(date.value.text),
-                                            contentType = MediaTypeSelected.TextMediaType.value,
-                                            taggedPeople = taggedPeople,
-                                            activityKey = activityId,
-                                            sessionId = sessionId
-                                        )
-                                    }
+                                    SubmitTaskLambda(isImageRequired, photo, colleagues, selectedPersons, post, tags, date,
+                                        viewModel, token, activityId, sessionId, displayImageIsRequiredMessage)()
                                 }
                             }
                         )
@@ -418,10 +371,10 @@ fun CompleteTaskDialog(
             // Picking an image closes the picker, stores the image and clears the "image required"
             // message together.
             ImagePickerDialog(
-                onDismiss = {
+                onDismissRequest = {
                     showImagePickerDialog.value = false
                 },
-                onImagePicked = {
+                onBitmapReceived = {
                     showImagePickerDialog.value = false
                     photo.value = it
                     displayImageIsRequiredMessage.value = false
@@ -434,8 +387,8 @@ fun CompleteTaskDialog(
         // nor dates after the event can be chosen. The earliest is eventStart, except when
         // eventEnd < today < eventStart; then it is Long.MAX_VALUE, which lies above any maximum.
         DatePicker(
-            onDismiss = { showDatePicker.value = false },
-            onDateSelected = {
+            onDismissRequest = { showDatePicker.value = false },
+            onConfirmClick = {
                 showDatePicker.value = false
                 // format date to display on the post summary; e.g. 8 July, 2024
                 if (it != null) {
@@ -443,8 +396,8 @@ fun CompleteTaskDialog(
                     date.value = TextFieldValue(formatDate(it))
                 }
             },
-            maxDateTimeStamp = if (today < eventEnd) today else eventEnd,
-            minDateTimeStamp = if (today in (eventEnd + 1) until eventStart) Long.MAX_VALUE else eventStart
+            maxDate = if (today < eventEnd) today else eventEnd,
+            minDate = if (today in (eventEnd + 1) until eventStart) Long.MAX_VALUE else eventStart
         )
     }
 }
@@ -494,4 +447,15 @@ private fun formatDate(dateInMillis: Long): String {
     // Locale.ENGLISH keeps month names in English whatever the device locale. The time zone is the
     // device default. For example, 8 July 2024 gives "8 July, 2024".
     return SimpleDateFormat("d MMMM, yyyy", Locale.ENGLISH).format(date)
+}
+
+/**
+ * Top-level slot lambda drawing the calendar icon; size stays 16dp since callers pass no modifier.
+ */
+val leadingIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(R.drawable.ic_calendar),
+        contentDescription = "",
+        modifier = Modifier.size(16.dp),
+    )
 }

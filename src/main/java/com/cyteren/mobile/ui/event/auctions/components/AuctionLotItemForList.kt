@@ -222,8 +222,8 @@ fun AuctionLotItemForList(
                             top.linkTo(parent.top)
                             end.linkTo(parent.end)
                         },
-                        auctionId = item.id,
-                        fragmentAction = { idStr ->
+                        itemId = item.id,
+                        onBidClick = { idStr ->
                             fragment!!.openAuctionLotItem(idStr)
                         }
                     )

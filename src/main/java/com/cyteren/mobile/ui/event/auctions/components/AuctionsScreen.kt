@@ -17,6 +17,7 @@ import coil.compose.AsyncImage
 import com.cyteren.mobile.R
 import com.cyteren.mobile.engine.model.data.AuctionLotItem
 import com.cyteren.mobile.ui.event.auctions.AuctionsFragment
+import com.cyteren.mobile.ui.event.auctions.HorizontalSpacer
 
 @Composable
 fun Auctions(

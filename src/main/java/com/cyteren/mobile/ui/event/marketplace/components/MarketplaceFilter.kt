@@ -76,7 +76,7 @@ fun MarketplaceFilter(
     }
 
 
-    val totalFiltersCount=viewModel.totalFiltersCount
+    val totalFiltersCount=viewModel.getTotalFiltersCount()
 
 
     // Clipping the Box gives the background image and the content the same rounded top corners.
@@ -158,10 +158,10 @@ fun MarketplaceFilter(
                                     )
                                 },
                                 itemsFilter[category.id] ?: emptyList(),
-                                onAddItem = { item ->
+                                onTagSelected = { item ->
                                     viewModel.addSubcategoryFilter(category.id, item.id)
                                 },
-                                onRemoveItem = { item ->
+                                onTagRemoved = { item ->
                                     viewModel.removeSubcategoryFilter(category.id, item.id)
                                 }
                             )
@@ -194,11 +194,11 @@ fun MarketplaceFilter(
                                 it,
                             )
                         } ?: arrayListOf(),
-                        selectedItems = selectedTags[tags.id] ?: emptyList(),
-                        onAddItem = { item ->
+                        selectedTagsId = selectedTags[tags.id] ?: emptyList(),
+                        onTagSelected = { item ->
                             viewModel.addTagFilter(tags.id, item.id)
                         },
-                        onRemoveItem = { item ->
+                        onTagRemoved = { item ->
                             viewModel.removeTagFilter(tags.id, item.id)
                         }
                     )

@@ -281,7 +281,7 @@ fun MarketplaceProductsScreen(
                     }
                 } else {
                     items(products) { product ->
-                        ProductForList(product, onProductClicked = { onProductClicked(it) })
+                        ProductForList(product, onClick = { onProductClicked(it) })
                     }
                 }
             }

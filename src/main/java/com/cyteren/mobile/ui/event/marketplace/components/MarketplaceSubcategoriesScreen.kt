@@ -157,7 +157,7 @@ fun MarketplaceSubcategoriesScreen(
                         .clickable {
                             // The selection is updated first and the scroll is only launched
                             // afterwards, so the tap takes effect even if the scroll is cancelled.
-                            viewModel.selectCategory(category)
+                            viewModel.onCategorySelected(category)
                             // Scroll the tapped category towards the centre of the row
                             scope.launch {
                                 // Takes the measured width of the lazy item at position 1 + index.
@@ -187,7 +187,7 @@ fun MarketplaceSubcategoriesScreen(
                             .clip(CircleShape)
                     ) {
                         AsyncImage(
-                            model = category.image_url,
+                            model = category.image,
                             contentDescription = category.title,
                             modifier = Modifier.fillMaxSize(),
                             contentScale = ContentScale.Crop
@@ -300,7 +300,7 @@ fun MarketplaceSubcategoriesScreen(
                         .clickable {
                             // The view model selection is updated before the callback, so the
                             // subcategory is already stored when onSubcategoryClicked runs.
-                            viewModel.selectSubcategory(subcategory)
+                            viewModel.onSubcategorySelected(subcategory)
                             onSubcategoryClicked(subcategory.id)
                         }
                 ) {
@@ -311,7 +311,7 @@ fun MarketplaceSubcategoriesScreen(
                             .clip(CircleShape)
                     ) {
                         AsyncImage(
-                            model = subcategory.image_url,
+                            model = subcategory.image,
                             contentDescription = subcategory.title,
                             modifier = Modifier.fillMaxSize(),
                             contentScale = ContentScale.Crop

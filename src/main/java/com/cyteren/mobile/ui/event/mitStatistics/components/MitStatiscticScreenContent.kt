@@ -66,10 +66,10 @@ fun MitStatisticsScreenContent(
 
     ScaffoldScreen(
         eventId = eventId,
-        appBarBackIcon = true,
-        onBackPressed = onBackPressed,
-        enableProfileActions = true,
-        onProfileClick = onProfileClick
+        shouldDisplayBackButton = true,
+        onNavigateBack = onBackPressed,
+        shouldDisplayProfileImage = true,
+        onProfileImageClick = onProfileClick
     ) {
         // pullRefresh sits on the parent of the scrolling column, so a pull gesture reaches it
         // only once the column is scrolled to the top.
@@ -95,7 +95,7 @@ fun MitStatisticsScreenContent(
                     // any length gets the same 100dp height.
                     if (state.heading.isNotEmpty()) {
                         HtmlToStringWebView(
-                            content = state.heading,
+                            html = state.heading,
                             Modifier
                                 .background(Color.Transparent)
                                 .fillMaxWidth()
@@ -168,8 +168,8 @@ fun MitStatisticsScreenContent(
                     // The label, the percent text and the numeric value come from separate state
                     // fields. The preview passes "5%" and 5.
                     ParticipationRateProgressBar(
-                        participationRateLabel = state.participationRateLabel,
-                        participationRatePercent = state.participationRatePercent,
+                        participationLabel = state.participationRateLabel,
+                        participationRateString = state.participationRatePercent,
                         participationRateValue = state.participationRateValue
                     )
 
@@ -195,9 +195,9 @@ fun MitStatisticsScreenContent(
                     MitStatisticsCountryList(
                         mitStatisticsByParticipants = state.mitStatisticsByParticipants,
                         mitStatisticsByRate = state.mitStatisticsByRate,
-                        sortedByParticipants = sortByParticipants,
-                        onNumberOfParticipantsSort = { sortByParticipants = true },
-                        onParticipationRateSort = { sortByParticipants = false }
+                        sortByParticipants = sortByParticipants,
+                        changeSortingToByParticipants = { sortByParticipants = true },
+                        changeSortingToByRate = { sortByParticipants = false }
                     )
                     
                     Spacer(modifier = Modifier.height(120.dp))
@@ -240,25 +240,25 @@ fun MitStatisticsPreview(){
         ),
         MitStatisticsCountry(
             2,
-            name = "Italia",
-            participationRatePercent = 4000,
-            participationRateLabel = "4000",
-            numberOfParticipants = 10,
-            flagUrl = "12"
+            title = "Italia",
+            totalParticipants = 4000,
+            totalParticipantsString = "4000",
+            rate = 10,
+            rateString = "12"
         ),MitStatisticsCountry(
             10,
-            name = "Russia",
-            participationRatePercent = 4000,
-            participationRateLabel = "20",
-            numberOfParticipants = 10,
-            flagUrl = "12"
+            title = "Russia",
+            totalParticipants = 4000,
+            totalParticipantsString = "20",
+            rate = 10,
+            rateString = "12"
         ),MitStatisticsCountry(
             411,
-            name = "France",
-            participationRatePercent = 4000,
-            participationRateLabel = "2",
-            numberOfParticipants = 10,
-            flagUrl = "12"
+            title = "France",
+            totalParticipants = 4000,
+            totalParticipantsString = "2",
+            rate = 10,
+            rateString = "12"
         )
     )
     // Holds the same countries as list1 with percent-style labels, so toggling the sort visibly
@@ -274,25 +274,25 @@ fun MitStatisticsPreview(){
         ),
         MitStatisticsCountry(
             2,
-            name = "Italia",
-            participationRatePercent = 4000,
-            participationRateLabel = "30%",
-            numberOfParticipants = 10,
-            flagUrl = "12"
+            title = "Italia",
+            totalParticipants = 4000,
+            totalParticipantsString = "30%",
+            rate = 10,
+            rateString = "12"
         ),MitStatisticsCountry(
             3,
-            name = "Russia",
-            participationRatePercent = 4000,
-            participationRateLabel = "2%",
-            numberOfParticipants = 10,
-            flagUrl = "12"
+            title = "Russia",
+            totalParticipants = 4000,
+            totalParticipantsString = "2%",
+            rate = 10,
+            rateString = "12"
         ),MitStatisticsCountry(
             4,
-            name = "France",
-            participationRatePercent = 4000,
-            participationRateLabel = "1%",
-            numberOfParticipants = 10,
-            flagUrl = "12"
+            title = "France",
+            totalParticipants = 4000,
+            totalParticipantsString = "1%",
+            rate = 10,
+            rateString = "12"
         )
     )
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.cyteren.mobile.ui.event.mitStatistics.MitStatisticsContract
 import com.cyteren.mobile.ui.event.mitStatistics.MitStatisticsCountryViewModel
-import com.cyteren.mobile.ui.event.mitStatistics.module
+import com.cyteren.mobile.ui.event.mitStatistics.getModule
 import com.cyteren.mobile.ui.utils.HandleEffects
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.loadKoinModules
@@ -19,7 +19,7 @@ fun MitStatisticsScreen(
     onProfileClick: () -> Unit
 ) {
     // Must run before koinViewModel so the view model can be resolved from this module.
-    loadKoinModules(module)
+    loadKoinModules(getModule())
     // eventId reaches the view model's definition as a parameter.
     val vm = koinViewModel<MitStatisticsCountryViewModel> { parametersOf(eventId) }
     val state by vm.uiState.collectAsState()
@@ -34,7 +34,7 @@ fun MitStatisticsScreen(
     MitStatisticsScreenContent(
         eventId = eventId,
         state = state,
-        onAction = vm::setAction,
+        setAction = vm::setAction,
         onBackPressed = onBackPressed,
         onProfileClick = onProfileClick
     )

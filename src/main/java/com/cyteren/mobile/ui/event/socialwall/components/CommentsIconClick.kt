@@ -6,7 +6,7 @@ import com.cyteren.mobile.engine.model.data.SocialWallPost
  * Action to handle post comments click
  */
 internal class CommentsIconClick(
-    private val onPostCommentsClicked: (Int, Int) -> Unit,
+    private val onPostCommentsClicked: (Int, Int?) -> Unit,
     private val post: SocialWallPost
 ) : () -> Unit {
     override fun invoke() {

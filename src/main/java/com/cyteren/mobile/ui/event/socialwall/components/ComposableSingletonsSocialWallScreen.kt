@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object `ComposableSingletons$SocialWallScreenKt` {
+internal object ComposableSingletonsSocialWallScreenKt {
 
     internal val lambda_1: @Composable() (LazyItemScope.() -> Unit) = @Composable {
         // Each use adds a blank 100 dp tall item; changing the height shifts everything listed

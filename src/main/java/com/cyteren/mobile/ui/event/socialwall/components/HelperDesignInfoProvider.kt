@@ -1,3 +1,6 @@
+// Measurer and designInfoProvider are internal to the ConstraintLayout library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.cyteren.mobile.ui.event.socialwall.components
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

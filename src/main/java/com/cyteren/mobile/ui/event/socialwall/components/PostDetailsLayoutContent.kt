@@ -1,3 +1,6 @@
+// helpersHashCode is internal to the ConstraintLayout library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.event.socialwall.components
 
 import androidx.compose.foundation.clickable
@@ -28,9 +31,9 @@ import kotlin.jvm.internal.Lambda
  * Builds the post details row: reaction count, comment count and creation time in one constraint
  * scope. Tapping the reaction count sets showReactionsBalloon to true.
  */
-class PostDetailsLayoutContent (private val constraintScope: ConstraintLayoutScope, private val onHelpersChanged: () -> Unit, private val post: SocialWallPost, private val showReactionsBalloon: MutableState<Boolean>, private val postCreatedAt: String): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+class PostDetailsLayoutContent (private val constraintScope: ConstraintLayoutScope, private val onHelpersChanged: () -> Unit, private val post: SocialWallPost, private val showReactionsBalloon: MutableState<Boolean>, private val postCreatedAt: String){
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    fun Content() {
         // Lets the enclosing ConstraintLayout know when helper constraints changed
         val helpersHashCode = constraintScope.helpersHashCode
         // Clears the refs and helpers from the previous pass, so createRefs starts fresh on each

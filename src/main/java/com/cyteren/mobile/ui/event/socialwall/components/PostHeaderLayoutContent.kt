@@ -1,3 +1,6 @@
+// helpersHashCode is internal to the ConstraintLayout library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyteren.mobile.ui.event.socialwall.components
 
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -22,9 +25,9 @@ import kotlin.jvm.internal.Lambda
  * Post header content: an optional pinned label above the author name. Both are linked to start
  * and end, so they are centred horizontally.
  */
-class PostHeaderLayoutContent (private val constraintScope: ConstraintLayoutScope, private val onHelpersChanged: () -> Unit, private val post: SocialWallPost): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+class PostHeaderLayoutContent (private val constraintScope: ConstraintLayoutScope, private val onHelpersChanged: () -> Unit, private val post: SocialWallPost){
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    fun Content() {
         // Lets the enclosing ConstraintLayout know when helper constraints changed
         val helpersHashCode = constraintScope.helpersHashCode
         // Drops the refs from the last pass before new ones are created.

@@ -134,10 +134,10 @@ fun SocialWallHeader(
 
 
             SocialWallTagsForPosting(
-                hashTags = filteredTags,
+                filteredTags = filteredTags,
                 personTags = personTags,
-                text = textFieldValue.value.text,
-                onHashTagClick = { selectedHashtag ->
+                input = textFieldValue.value.text,
+                onTagSelected = { selectedHashtag ->
                     textFieldValue.value = TextFieldValue(
                         text = autoCompleteHashtag(textFieldValue.value.text, selectedHashtag),
                         selection = TextRange(
@@ -150,7 +150,7 @@ fun SocialWallHeader(
                     clearFilteredTagsList()
                 },
                 // Handle person tag click
-                onPersonTagClick = { person ->
+                onPersonTagSelected = { person ->
                     emptySocialWallPersonTags()
                     persons.value += person
                     textFieldValue.value = TextFieldValue(

@@ -67,7 +67,7 @@ import com.cyteren.mobile.ui.event.socialwall.SocialWallComposables
 fun SocialWallItem(
     post: SocialWallPost,
     userId: String,
-    onPostCommentsClicked: (Int, Int) -> Unit,
+    onPostCommentsClicked: (Int, Int?) -> Unit,
     onPostReactionsClicked: (Int) -> Unit,
     onReactionSelected: (MyInteractionsReactionType) -> Unit,
     onDeleteReaction: () -> Unit,
@@ -212,10 +212,10 @@ fun SocialWallItem(
                 Spacer(modifier = Modifier.height(6.dp))
                 // Links tapped in the content are passed up through onTermClicked unchanged.
                 PostContentDisplay(
-                    content = post.content,
+                    postContent = post.content,
                     modifier = Modifier.padding(start = 12.dp),
-                    color = if (isAdminPost) Color.White else colorResource(R.color.cchbcGray),
-                    onLinkClicked = { onTermClicked(it) }
+                    textColor = if (isAdminPost) Color.White else colorResource(R.color.cchbcGray),
+                    onTermClicked = { onTermClicked(it) }
                 )
                 Spacer(modifier = Modifier.height(6.dp))
                 // An empty file string means no attachment; a thin white divider takes the image's
@@ -291,7 +291,7 @@ fun SocialWallItem(
                                 .clickable {
                                     // Passes the comment count from the post as received; nothing
                                     // here changes it locally.
-                                    onPostCommentsClicked(post.id, post.total_comments)
+                                    PostCommentsClick(onPostCommentsClicked, post)()
                                 },
                             maxLines = 1,
                             style = TextStyle(
@@ -403,9 +403,7 @@ fun SocialWallItem(
                             modifier = Modifier
                                 .wrapContentWidth()
                                 .wrapContentHeight()
-                                .clickable {
-                                    onPostCommentsClicked(post.id, post.total_comments)
-                                },
+                                .clickable(onClick = CommentsIconClick(onPostCommentsClicked, post)),
                             maxLines = 1,
                             style = TextStyle(
                                 color = if (isAdminPost) Color.White else colorResource(R.color.black),
@@ -435,8 +433,8 @@ fun SocialWallItem(
             ReactionsBalloonContent(
                 post,
                 reactions,
-                isReactionsLoading = isReactionsLoading,
-                onSeeReactedEvents = null,
+                isLoading = isReactionsLoading,
+                balloonWindow = null,
                 onDismiss = {
                     showReactionsBalloon.value = false
                 }
@@ -455,7 +453,7 @@ fun SocialWallItem(
             // reaction to another leaves it alone. For example, 5 with no reaction becomes 6 after
             // picking, and stays 6 after changing that pick. The picker ignores onDismiss, so it
             // closes only on a selection or a tap on the card.
-            MyReactionBalloonContent(onSelect = { reaction ->
+            MyReactionBalloonContent(onReactionSelected = { reaction ->
                 if (userReaction.value == MyInteractionsReactionType.DEFAULT) {
                     postReactions.intValue += 1
                 }

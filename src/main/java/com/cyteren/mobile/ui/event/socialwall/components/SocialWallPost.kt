@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -28,6 +29,7 @@ import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.ui.CCHBC_RedAccent
 import com.cyteren.mobile.ui.event.socialwall.SocialWallViewModel
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SocialWallPost(
     token: String,
@@ -100,8 +102,8 @@ fun SocialWallPost(
                     SocialWallPostDetails(
                         post = post,
                         userReaction = userReaction,
-                        allReactions = allReactions,
-                        onUpdateUserReaction = { reaction ->
+                        reactions = allReactions,
+                        onReactionSelected = { reaction ->
                             viewModel.addPostReaction(
                                 token,
                                 eventId,
@@ -109,7 +111,7 @@ fun SocialWallPost(
                                 reaction.id.toString()
                             )
                         },
-                        onDeleteUserReaction = {
+                        onReactionDeleted = {
                             viewModel.deletePostReaction(
                                 token,
                                 eventId,

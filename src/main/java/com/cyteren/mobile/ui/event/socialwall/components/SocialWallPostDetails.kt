@@ -129,11 +129,11 @@ fun SocialWallPostDetails(
                 VGuidelines(start = 16.dp, end = 16.dp)
 
                 SocialWallAuthor(
-                    createdById = post.created_by.id,
-                    type = post.type,
-                    createdByName = post.created_by.display_name,
+                    createdById = post.user?.id,
+                    type = post.post_type,
+                    createdByName = "${post.user?.firstname} ${post.user?.lastname}",
                     date = postDate,
-                    avatarUrl = post.created_by.avatar,
+                    avatarUrl = post.user?.image,
                     modifier = Modifier
                         .constrainAs(avatar) {
                             top.linkTo(topAnchor.bottom)
@@ -253,8 +253,8 @@ fun SocialWallPostDetails(
             ReactionsBalloonContent(
                 post = post,
                 reactions = reactions,
-                isForProfile = false,
-                deletingReaction = null,
+                isLoading = false,
+                balloonWindow = null,
                 onDismiss = { showReactionsBalloon.value = false }
             )
         }
@@ -273,8 +273,8 @@ fun SocialWallPostDetails(
             // onClick always reports Like, whatever reaction the user currently has, then hides
             // only the like balloon.
             MyReactionBalloonContent(
-                onClick = {
-                    onReactionSelected.invoke(MyInteractionsReactionType.Like)
+                onReactionSelected = {
+                    onReactionSelected.invoke(MyInteractionsReactionType.LIKE)
                     showLikeBalloon.value = false
                 },
                 onDismiss = {showLikeBalloon.value = false}

@@ -72,7 +72,7 @@ class SocialWallPostDetailsConstraintLayout(
 
             ConstraintLayout(
                 modifier = Modifier
-                    .constrainAs(headerContent, ConstrainReferenceStart)
+                    .constrainAs(headerContent, TopStartEndToParent)
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(
@@ -81,9 +81,9 @@ class SocialWallPostDetailsConstraintLayout(
                         end = 20.dp
                     )
             ) {
-                ConstraintLayoutContent1(
-                    post
-                )
+                PostHeaderLayoutContent(
+                    this, {}, post
+                ).Content()
             }
 
             ConstraintLayout(
@@ -91,7 +91,7 @@ class SocialWallPostDetailsConstraintLayout(
                     .constrainAs(
                         descriptionDivider,
                         remember(headerContent) {
-                            ConstrainSecond(headerContent)
+                            BelowHeaderConstraint(headerContent)
                         }
                     )
                     .fillMaxWidth()
@@ -103,7 +103,7 @@ class SocialWallPostDetailsConstraintLayout(
                         bottom = 0.dp
                     )
             ) {
-                ConstraintLayoutContent2(
+                SocialWallPostText(
                     post
                 )
             }
@@ -121,11 +121,11 @@ class SocialWallPostDetailsConstraintLayout(
                         .width(width = 200.dp)
                         .clip(shape = RoundedCornerShape(16.dp))
                         .constrainAs(commentDivider, remember(descriptionDivider) {
-                            ConstrainThird(descriptionDivider)
+                            TextConstraint(descriptionDivider)
                         })
                         .clickable(
                             onClick = remember(showImageAlertDialog) {
-                                ShowImageAlertDialogOnClick(
+                                ShowImageAlertClick(
                                     showImageAlertDialog
                                 )
                             }
@@ -136,7 +136,7 @@ class SocialWallPostDetailsConstraintLayout(
                 HorizontalDivider(
                     modifier = Modifier
                         .constrainAs(commentDivider, remember(descriptionDivider) {
-                            ConstrainDivider(descriptionDivider)
+                            BelowTextConstraint(descriptionDivider)
                         })
                         .fillMaxWidth()
                         .height(1.dp),
@@ -147,7 +147,7 @@ class SocialWallPostDetailsConstraintLayout(
             ConstraintLayout(
                 modifier = Modifier
                     .constrainAs(footer, remember(commentDivider) {
-                        ConstrainRow(commentDivider)
+                        BelowDividerConstraint(commentDivider)
                     })
                     .fillMaxWidth()
                     .wrapContentHeight()
@@ -158,11 +158,11 @@ class SocialWallPostDetailsConstraintLayout(
                         bottom = 5.dp
                     )
             ) {
-                ConstraintLayoutContent3(
-                    post,
+                PostDetailsLayoutContent(
+                    this, {}, post,
                     showReactionsBalloon,
                     postCreatedAt
-                )
+                ).Content()
             }
 
             HorizontalDivider(
@@ -170,7 +170,7 @@ class SocialWallPostDetailsConstraintLayout(
                     .constrainAs(
                         comments,
                         remember(footer) {
-                            ConstrainComment(footer)
+                            BelowDetailsConstraint(footer)
                         }
                     )
                     .fillMaxWidth()
@@ -187,7 +187,7 @@ class SocialWallPostDetailsConstraintLayout(
                     .constrainAs(
                         viewMoreComments,
                         remember(comments) {
-                            ConstrainFooter(comments)
+                            BelowDividerConstraint(comments)
                         }
                     )
                     .fillMaxWidth()
@@ -213,7 +213,7 @@ class SocialWallPostDetailsConstraintLayout(
                                 showLikeBalloon,
                                 onReactionDeleted
                             ) {
-                                ReactionOnClick(
+                                ReactionClick(
                                     userReaction,
                                     showLikeBalloon,
                                     onReactionDeleted

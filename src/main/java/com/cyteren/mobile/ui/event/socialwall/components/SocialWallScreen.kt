@@ -35,7 +35,7 @@ import com.cyteren.mobile.R
 import com.cyteren.mobile.engine.model.cache.Cache
 import com.cyteren.mobile.engine.model.data.SocialWallPost
 import com.cyteren.mobile.engine.model.data.SocialWallPostTag
-import com.cyteren.mobile.engine.model.data.User
+import com.cyteren.mobile.engine.model.data.SocialWallPersonTag
 import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.ui.event.socialwall.SocialWallCategory
 import com.cyteren.mobile.ui.event.socialwall.SocialWallFragment
@@ -49,7 +49,7 @@ fun SocialWallScreen(
     eventId: String,
     viewModel: SocialWallViewModel,
     preselectedTagId: String,
-    onPostCommentsClicked: (Int, Int) -> Unit,
+    onPostCommentsClicked: (Int, Int?) -> Unit,
 ) {
     val context = LocalContext.current
     val token = remember {
@@ -79,9 +79,9 @@ fun SocialWallScreen(
     val availableTags: List<SocialWallPostTag> = swResponse?.responseData?.event?.socialWallTags
         ?: emptyList()
     val selectedTags: List<SocialWallPostTag> = viewModel.filteredTagsList.collectAsState().value
-    val selectedPersons: List<User> = viewModel.personsTag.collectAsState().value
+    val selectedPersons: List<SocialWallPersonTag> = viewModel.personsTag.collectAsState().value
 
-    val postImagePath: String? = viewModel.postImagePath.collectAsState().value
+    val postImagePath: String = viewModel.postImagePath.collectAsState().value
 
     val isSocialWallSearchCategory = remember{mutableStateOf(false)}
 
@@ -157,34 +157,34 @@ fun SocialWallScreen(
         ) {
             SocialWallHeader(
                 fragment = fragment,
-                profilePic = profilePic ?: "",
-                selectedImage = postImagePath,
-                currentSearchTerm = viewModel.searchTerm.collectAsState().value,
-                options = options,
-                selectedOption = selectedOption,
-                availableTags = selectedTags,
-                persons = selectedPersons,
-                addPost = { post ->
+                profileImage = profilePic ?: "",
+                postImageFilePath = postImagePath,
+                searchTerm = viewModel.searchTerm.collectAsState().value,
+                categories = options,
+                selectedCategory = selectedOption,
+                filteredTags = selectedTags,
+                personTags = selectedPersons,
+                onPostClicked = { post ->
                     viewModel.addPostSocialWall(
                         token,
                         eventId,
                         post
                     )
                 },
-                clearImage = {viewModel.clearImage()},
-                clearPersons = {viewModel.emptySocialWallPersonTags()},
-                onTextSearch = {
-                    viewModel.getSocialWallByTextSearch(textSearch = it)
+                onPostImageClicked = {viewModel.clearImage()},
+                emptySocialWallPersonTags = {viewModel.emptySocialWallPersonTags()},
+                searchForPostBySearchTerm = {
+                    viewModel.getSocialWallByTextSearch(searchTerm = it)
                     scope.launch { listState.animateScrollToItem(0) }
                 },
-                clearFilteredTags = {viewModel.clearFilteredTagsList()},
-                onTextChanged = {
+                clearFilteredTagsList = {viewModel.clearFilteredTagsList()},
+                onTextFieldValueChange = {
                     viewModel.onTextFieldValueChange(it)
                 },
-                onClick = {
+                clearPosts = {
                     viewModel.clearPosts()
                 },
-                onTabClick = {category ->
+                onCategoryClicked = {category ->
                     selectedOption.value = category
                     scope.launch { listState.animateScrollToItem(0) }
                     onRefresh()
@@ -198,19 +198,19 @@ fun SocialWallScreen(
                     SocialWallItem(
                         post = post,
                         userId = userId ?: "",
-                        onCommentsClicked = onPostCommentsClicked,
-                        getReactions = { viewModel.getSocialWallPostReactions(token, eventId, it.toString()) },
-                        reactionClicked = { viewModel.addPostReaction(token, eventId, post.id.toString(), it.id.toString()) },
-                        deleteReaction = { viewModel.deletePostReaction(token, eventId, post.id.toString()) },
-                        onSharePost = { viewModel.onPostShared(token, eventId, post.id.toString()) },
-                        deletePost = {
+                        onPostCommentsClicked = onPostCommentsClicked,
+                        onPostReactionsClicked = { viewModel.getSocialWallPostReactions(token, eventId, it.toString()) },
+                        onReactionSelected = { viewModel.addPostReaction(token, eventId, post.id.toString(), it.id.toString()) },
+                        onDeleteReaction = { viewModel.deletePostReaction(token, eventId, post.id.toString()) },
+                        onPostShared = { viewModel.onPostShared(token, eventId, post.id.toString()) },
+                        onDeletePost = {
                             viewModel.onDeletePost(token, eventId, post.id.toString())
                             deletedPostsIdsList.value += post.id
                         },
                         reactions = swResponse?.responseData?.event?.socialWallPostReactions ?: emptyList(),
-                        isLoadingReactions = swResponse?.uiState == UiState.LOADING_REACTIONS,
-                        modifier = Modifier.animateItemPlacement(),
-                        onPostTermClicked = {
+                        isReactionsLoading = swResponse?.uiState == UiState.LOADING_REACTIONS,
+                        modifier = Modifier.animateItem(),
+                        onTermClicked = {
                             selectedOption.value = SocialWallCategory.SEARCHED
                             scope.launch { listState.animateScrollToItem(0) }
                             viewModel.onTermClicked(it)
@@ -218,9 +218,7 @@ fun SocialWallScreen(
                     )
                 }
                 // This is an empty item that follows the posts.
-                item {
-                    // trailing item after the posts
-                }
+                item(content = ComposableSingletonsSocialWallScreenKt.lambda_1)
             }
         }
         PullRefreshIndicator(

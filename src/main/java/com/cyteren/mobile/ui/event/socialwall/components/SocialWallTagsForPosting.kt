@@ -143,7 +143,7 @@ fun SocialWallTagsForPosting(
                             },
                             verticalAlignment = Alignment.CenterVertically) {
                             Text(
-                                text = getTagDisplayValue(tag),
+                                text = tag.getTagDisplayValue(),
                                 modifier = Modifier
                                     .width(200.dp)
                                     .padding(top = 10.dp, bottom = 8.dp)
@@ -165,7 +165,7 @@ fun SocialWallTagsForPosting(
                     }
                 }
             }
-        }, onComposeBalloonCreated = {
+        }, onBalloonWindowInitialized = {
             balloonWindow = it
         }
     ) {

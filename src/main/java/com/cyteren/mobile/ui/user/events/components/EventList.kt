@@ -59,7 +59,7 @@ fun EventList(state: EventsContract.State, setAction: (action: EventsContract.Ac
             val current = state.events.current
             if (current != null) {
                 item {
-                    EventItem(event = current, onClick = { setAction(EventsContract.Action.EventClicked(eventId = it)) })
+                    EventItem(event = current, onEventClick = { setAction(EventsContract.Action.EventClicked(eventId = it)) })
                     Spacer(modifier = Modifier.height(8.dp))
                 }
             }
@@ -79,7 +79,7 @@ fun EventList(state: EventsContract.State, setAction: (action: EventsContract.Ac
                     Spacer(modifier = Modifier.height(4.dp))
                 }
                 items(state.events.upcoming.getOrDefault(key = date, defaultValue = listOf())) { event ->
-                    EventItem(event = event, onClick = { setAction(EventsContract.Action.EventClicked(eventId = it)) })
+                    EventItem(event = event, onEventClick = { setAction(EventsContract.Action.EventClicked(eventId = it)) })
                     Spacer(modifier = Modifier.height(8.dp))
                 }
             }

@@ -32,8 +32,8 @@ fun EventsScreen(
 
     // Only NavigateToEvent is handled here; any other side effect is ignored by this screen.
     HandleEffects(
-        flow = settingsViewModel.effect,
-        onEffect = {
+        effects = settingsViewModel.effect,
+        handleEffect = {
             if (it is EventsContract.SideEffect.NavigateToEvent) {
                 navigateToEvent(it.eventId)
             }

@@ -29,11 +29,11 @@ class PastEventsFragment : Fragment() {
         binding.composeView.setContent {
             // UserFragmentDirections actions resolve only while the user fragment is the nav
             // controller's current destination, so this screen must be shown inside it.
-            PastEventsScreen(setEvent = {
+            PastEventsScreen(navigateToEvent = {
                 findNavController().navigate(
                     UserFragmentDirections.actionUserFragmentToEventFragment(it)
                 )
-            }, onClose = {
+            }, onBackPress = {
                 requireActivity().findViewById<FloatingActionButton>(R.id.user_menu_past_events_close).visibility =
                     View.INVISIBLE
                 UserMenu.changeMenuOption(childFragmentManager, UserMenu.eventsFragment)

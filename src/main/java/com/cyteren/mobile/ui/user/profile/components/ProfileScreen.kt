@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.cyteren.mobile.R
 import com.cyteren.mobile.ui.user.profile.ProfileContract
 import com.cyteren.mobile.ui.user.profile.ProfileViewModel
-import com.cyteren.mobile.ui.user.profile.getModule
+import com.cyteren.mobile.ui.user.profile.module
 import com.cyteren.mobile.ui.utils.HandleEffects
 import com.cyteren.mobile.ui.utils.components.BackGestureHandler
 import org.koin.androidx.compose.koinViewModel
@@ -22,7 +22,7 @@ fun ProfileScreen(
 ) {
     // This runs on every recomposition, not just once. It must come before koinViewModel so the
     // ProfileViewModel definition can be resolved.
-    loadKoinModules(getModule())
+    loadKoinModules(module)
     val viewModel = koinViewModel<ProfileViewModel>()
     val viewState = viewModel.uiState.collectAsState().value
     // The context is captured here because handleEffect is not composable and cannot read
@@ -35,11 +35,11 @@ fun ProfileScreen(
     }
 
     ProfileScreenContent(
-        viewState, handleEvent = { action ->
+        viewState, setAction = { action ->
             viewModel.setAction(
                 action
             )
-        }, onBackClicked = onBackPress
+        }, navigateBack = onBackPress
     )
 
     HandleEffects(viewModel.effect) { effect ->

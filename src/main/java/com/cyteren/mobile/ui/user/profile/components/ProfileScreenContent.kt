@@ -29,8 +29,8 @@ fun ProfileScreenContent(
     // Read as state so the back handler sees the route after each navigation. It is null before
     // the graph is set, and back then calls popBackStack.
     val currentRoute = navController.currentBackStackEntryAsState().value?.destination?.route
-    ScaffoldScreen(showBackButton = true,
-        onClickBackIcon = {
+    ScaffoldScreen(shouldDisplayBackButton = true,
+        onNavigateBack = {
             // Leave the profile flow from its menu, otherwise step back inside it
             if(currentRoute == "profileMenu"){
                 navigateBack()
@@ -71,7 +71,7 @@ fun ProfileScreenContentPreview() {
         ProfileContract.State(
             "https://www.example.com/image.jpg",
             "Alex Sample",
-            email = "alex.sample@mail.example"
+            userEmail = "alex.sample@mail.example"
         ), {}) {
 
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.cyteren.mobile.ui.user.events.EventsContract
 import com.cyteren.mobile.ui.user.events.EventsViewModel
-import com.cyteren.mobile.ui.user.events.getModule
+import com.cyteren.mobile.ui.user.events.module
 import com.cyteren.mobile.ui.utils.HandleEffects
 import com.cyteren.mobile.ui.utils.components.BackGestureHandler
 import org.koin.androidx.compose.koinViewModel
@@ -13,7 +13,7 @@ import org.koin.core.context.loadKoinModules
 @Composable
 fun PastEventsScreen(navigateToEvent: (String) -> Unit, onBackPress: () -> Unit) {
     // The events module must be registered before koinViewModel can resolve EventsViewModel.
-    loadKoinModules(getModule())
+    loadKoinModules(module)
     val viewModel = koinViewModel<EventsViewModel>()
     // Each new uiState emission recomposes the screen with the latest state.
     val state = viewModel.uiState.collectAsState().value

@@ -84,22 +84,22 @@ fun ChangePassword(
         Spacer(modifier = Modifier.height(16.dp))
         ProfileTextField(
             label = stringResource(R.string.change_password_current_password_label),
-            textState = currentPassword,
-            onTextChanged = { currentPassword = it },
+            value = currentPassword,
+            onValueChange = { currentPassword = it },
             isPassword = true
         )
         Spacer(modifier = Modifier.height(12.dp))
         ProfileTextField(
             label = stringResource(R.string.change_password_new_password_label),
-            textState = newPassword,
-            onTextChanged = { newPassword = it },
+            value = newPassword,
+            onValueChange = { newPassword = it },
             isPassword = true
         )
         Spacer(modifier = Modifier.height(12.dp))
         ProfileTextField(
             label = stringResource(R.string.change_password_confirm_new_password_label),
-            textState = confirmNewPassword,
-            onTextChanged = { confirmNewPassword = it },
+            value = confirmNewPassword,
+            onValueChange = { confirmNewPassword = it },
             isPassword = true
         )
         Spacer(modifier = Modifier.height(60.dp))
@@ -108,13 +108,13 @@ fun ChangePassword(
         // newPassword.
         ProfileButton(
             text = stringResource(R.string.personal_information_save_changes_button_text),
-            icon = R.drawable.ic_checked,
+            trailingIconRes = R.drawable.ic_checked,
             onClick = {
                 setAction(
                     ProfileContract.Action.ChangePasswordClicked(
                         currentPassword = currentPassword,
                         newPassword = newPassword,
-                        confirmPassword = confirmNewPassword,
+                        confirmNewPassword = confirmNewPassword,
                     )
                 )
             }

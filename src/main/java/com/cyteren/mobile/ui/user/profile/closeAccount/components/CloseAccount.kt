@@ -97,7 +97,7 @@ fun CloseAccount(
 
         /** Insert close word */
         ProfileTextField(
-            fieldNameId = stringResource(id = R.string.close_account_close_field_label),
+            label = stringResource(id = R.string.close_account_close_field_label),
             value = closeAccountText.value,
             onValueChange = { closeAccountText.value = it },
         )
@@ -108,7 +108,7 @@ fun CloseAccount(
 
         /** Insert password */
         ProfileTextField(
-            fieldNameId = stringResource(id = R.string.close_account_password_field_label),
+            label = stringResource(id = R.string.close_account_password_field_label),
             value = password.value,
             onValueChange = { password.value = it },
         )
@@ -119,18 +119,18 @@ fun CloseAccount(
 
         /** Close account button */
         ProfileButton(
-            nameId = stringResource(id = R.string.personal_information_save_changes_button_text),
-            iconId = R.drawable.ic_checked,
-        ) {
+            text = stringResource(id = R.string.personal_information_save_changes_button_text),
+            trailingIconRes = R.drawable.ic_checked,
+            onClick = {
             // Both strings go out exactly as typed, with no trimming or empty check here, so an
             // empty word or password still produces the action.
             setAction(
                 ProfileContract.Action.CloseAccountClicked(
-                    closeTextField = closeAccountText.value,
+                    closeText = closeAccountText.value,
                     password = password.value,
                 ),
             )
-        }
+        })
     }
 }
 

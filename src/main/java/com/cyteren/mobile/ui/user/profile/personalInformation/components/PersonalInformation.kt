@@ -125,26 +125,26 @@ fun PersonalInformation(
             label = stringResource(R.string.personal_information_salutation_label),
             value = salutationState.value,
             options = listOf("Mr.", "Mrs.", "Ms."),
-            onValueChange = { salutationState.value = it },
+            onOptionSelected = { salutationState.value = it },
             modifier = Modifier.fillMaxWidth()
         )
 
         Spacer(Modifier.height(12.dp))
         ProfileTextField(
             label = stringResource(R.string.personal_information_first_name_label),
-            value = firstNameState.value, onValueChanged = { firstNameState.value = it },
+            value = firstNameState.value, onValueChange = { firstNameState.value = it },
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(Modifier.height(12.dp))
         ProfileTextField(
             label = stringResource(R.string.personal_information_last_name_label),
-            value = lastNameState.value, onValueChanged = { lastNameState.value = it },
+            value = lastNameState.value, onValueChange = { lastNameState.value = it },
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(Modifier.height(12.dp))
         ProfileTextField(
             label = stringResource(R.string.personal_information_phone_label),
-            value = phoneNumberState.value, onValueChanged = { phoneNumberState.value = it },
+            value = phoneNumberState.value, onValueChange = { phoneNumberState.value = it },
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -154,7 +154,7 @@ fun PersonalInformation(
         // Nothing is validated here.
         ProfileButton(
             text = stringResource(R.string.personal_information_save_changes_button_text),
-            icon = R.drawable.ic_checked,
+            trailingIconRes = R.drawable.ic_checked,
             onClick = {
                 setAction.invoke(
                     ProfileContract.Action.ProfileInformationSaveClicked(
@@ -174,7 +174,7 @@ fun PersonalInformation(
             onDismissRequest = {
                 showPickerDialog = false
             },
-            onImageSelected = { image ->
+            onBitmapReceived = { image ->
                 setAction.invoke(ProfileContract.Action.NewProfileImageReceived(image.asAndroidBitmap()))
                 showPickerDialog = false
             }
