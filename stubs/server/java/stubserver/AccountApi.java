@@ -25,7 +25,7 @@ final class AccountApi {
             JsonObject u = st.userByEmail(r.need("email"));
             if (u == null || u.has("closed") || !r.need("password").equals(str(u, "password")))
                 throw new StubServer.ApiErr(401, "These credentials do not match our records.");
-            if (r.f("id_timezone") != null && !r.f("id_timezone").isEmpty()) u.addProperty("id_timezone", r.f("id_timezone"));
+            if (r.f("id_timezone") != null && r.f("id_timezone").matches("\\d+")) u.addProperty("id_timezone", r.f("id_timezone"));
             if (r.f("id_lang") != null) u.addProperty("id_lang", r.f("id_lang"));
             return loginData(st, u, "email", r.f("device"));
         });

@@ -32,6 +32,9 @@ abstract class AppStart {
 
     @Before
     fun startHost() {
+        // Android always has a default handler; without one Crashlytics' handler calls System.exit on a Firebase
+        // background error (Sessions can't bind its service here), which ends the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         AndroidKeyStoreProvider.install()
         server = StubServer.start(URI(BuildConfig.BASE_URL).port)
     }

@@ -39,6 +39,7 @@ class EngineSharedPreferences constructor(val context: Context): EngineSharedPre
         const val FCM_TOKEN = "COM_MYC_FCM_TOKEN"
         const val USER_QR_CODE = "USER_QR_CODE"
         const val LAST_STEPS_SYNC = "LAST_STEPS_SYNC"
+        private var imageFlow: MutableStateFlow<String>? = null
     }
 
     /**
@@ -54,7 +55,7 @@ class EngineSharedPreferences constructor(val context: Context): EngineSharedPre
      * Must stay below sharedPref: property initializers run in declaration order, and this reads
      * storage.
      */
-    private val _profileImageFlow = MutableStateFlow(getValueString(IMAGE))
+    private val _profileImageFlow = imageFlow ?: MutableStateFlow(getValueString(IMAGE)).also { imageFlow = it }
     override val profileImageFlow: Flow<String>
         get() = _profileImageFlow
 

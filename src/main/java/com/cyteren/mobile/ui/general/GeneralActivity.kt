@@ -118,8 +118,8 @@ class GeneralActivity : Hilt_GeneralActivity(), OnMapReadyCallback {
                 if (data != null) {
                     data.link?.let { linkUri ->
                         // extract query parameters using Firebase Dynamic Links
-                        pushNotifId = linkUri.getQueryParameter("pageId").toString()
-                        val type = linkUri.getQueryParameter("type").toString()
+                        pushNotifId = linkUri.getQueryParameter("pageId").orEmpty()
+                        val type = linkUri.getQueryParameter("type").orEmpty()
                         // Handle the deep link parameters
                         if (type.isNotEmpty()) {
                             pushNotificationDialog.setOnClickListener {

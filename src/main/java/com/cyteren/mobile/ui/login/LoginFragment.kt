@@ -135,10 +135,10 @@ class LoginFragment : GeneralFragment(), View.OnClickListener,
         // Pinning the Chrome package makes the launch throw when Chrome cannot handle it. The
         // catch then falls back to whatever app handles ACTION_VIEW for the URL.
         try {
-            startLoginWithCustomTabsChrome(initialLoginParameters)
+            startLoginWithCustomTabsChrome(initialLoginParametersWithNewRedirect)
         } catch (e: Exception){
             val openURL = Intent(Intent.ACTION_VIEW)
-            openURL.data = Uri.parse(initialLoginParameters)
+            openURL.data = Uri.parse(initialLoginParametersWithNewRedirect)
             // The fallback starts only when some activity resolves the intent. Otherwise nothing
             // opens and no error is shown.
             if (openURL.resolveActivity(generalActivity.packageManager) != null)
@@ -548,7 +548,7 @@ class LoginFragment : GeneralFragment(), View.OnClickListener,
             MycLogging.logDebug("LoginFragment: Login attempt.")
             viewModel.login(
                 userLogin = userLogin,
-                isRememberMe = true,
+                isRememberMe = binding.loginRememberMe.isChecked,
                 isBiometric = isBiometric,
                 email = binding.loginEmail.text.toString(),
                 password = binding.loginPassword.text.toString(),

@@ -11,7 +11,13 @@ import com.cyteren.mobile.databinding.FragmentAllSettingsBinding
 import com.cyteren.mobile.engine.data.EngineSharedPreferences
 import com.cyteren.mobile.engine.model.cache.Cache
 import com.cyteren.mobile.engine.model.utils.UiState
+import com.cyteren.mobile.ui.event.EventMenu
+import com.cyteren.mobile.ui.favorites.FavoritesFragment
 import com.cyteren.mobile.ui.general.GeneralActivity
+import com.cyteren.mobile.ui.settings.closeaccount.CloseAccountFragment
+import com.cyteren.mobile.ui.settings.notifications.NotificationsFragment
+import com.cyteren.mobile.ui.settings.personalinformation.PersonalInformationFragment
+import com.cyteren.mobile.ui.settings.tickets.MyTicketsFragment
 import com.cyteren.mobile.ui.general.GeneralFragment
 import com.cyteren.mobile.ui.utils.MycLogging
 
@@ -59,7 +65,12 @@ class SettingsFragment : GeneralFragment() {
             sendLogs()
         }
 
-        binding.settingsCloseAccount.setOnClickListener {}
+        binding.settingsCloseAccount.setOnClickListener { EventMenu.changeMenuOption(generalActivity, CloseAccountFragment()) }
+        binding.settingsPersonalInformation.setOnClickListener { EventMenu.changeMenuOption(generalActivity, PersonalInformationFragment()) }
+        binding.settingsChangePassword.setOnClickListener { EventMenu.changeMenuOption(generalActivity, EventMenu.changePasswordFragment) }
+        binding.settingsNotifications.setOnClickListener { EventMenu.changeMenuOption(generalActivity, NotificationsFragment()) }
+        binding.settingsMyTickets.setOnClickListener { EventMenu.changeMenuOption(generalActivity, MyTicketsFragment()) }
+        binding.settingsFavorites.setOnClickListener { EventMenu.changeMenuOption(generalActivity, FavoritesFragment()) }
 
         binding.settingsCloseIcon.setOnClickListener {
             generalActivity.onBackPressed()

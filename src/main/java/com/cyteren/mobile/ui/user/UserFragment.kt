@@ -43,6 +43,8 @@ class UserFragment : GeneralFragment(), View.OnClickListener {
         this.generalActivity = activity as GeneralActivity
         // Runs once per fragment instance, not once per view recreation.
         userViewModel.getUserQRCode()
+        // The menu's fragments belong to one child FragmentManager: this screen's new one gets new fragments.
+        UserMenu.reset()
     }
 
     override fun onCreateView(
@@ -62,6 +64,7 @@ class UserFragment : GeneralFragment(), View.OnClickListener {
         binding.userMenuProfileClose.setOnClickListener(this)
         binding.userMenuPastEvents.setOnClickListener(this)
         binding.userMenuPastEventsClose.setOnClickListener(this)
+        binding.userMenuMyQrClose.setOnClickListener(this)
 
         root.findViewById<ConstraintLayout>(R.id.user_qr_container)
             .setOnClickListener(this)
@@ -128,14 +131,15 @@ class UserFragment : GeneralFragment(), View.OnClickListener {
 
     private fun populateScreen() {
         lifecycleScope.launch {
-            // collectLatest suspends until this flow completes, so qrCodeFlow below is collected
-            // only after that.
-            userViewModel.userProfileImage.collectLatest {
-                generalActivity.updateProfileImageInMenu(it)
+            // collectLatest on a StateFlow never returns, so the image is collected in its own coroutine.
+            launch {
+                userViewModel.userProfileImage.collectLatest {
+                    generalActivity.updateProfileImageInMenu(it)
+                }
             }
 
             userViewModel.qrCodeFlow.collectLatest {
-                Cache.setUserQRCode(generalActivity, it)
+                if (it.isNotEmpty()) Cache.setUserQRCode(generalActivity, it)
             }
         }
     }
@@ -158,6 +162,10 @@ class UserFragment : GeneralFragment(), View.OnClickListener {
                 closePastEventsUI()
                 generalActivity.openCurrentEventsUI()
                 UserMenu.changeMenuOption(childFragmentManager, UserMenu.eventsFragment)
+            }
+
+            R.id.user_qr_container -> {
+                generalActivity.openUserQRCode(this)
             }
 
             R.id.user_menu_my_qr_close -> {

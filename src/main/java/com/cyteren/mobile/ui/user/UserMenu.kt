@@ -16,6 +16,14 @@ object UserMenu {
     var pastEventsFragment: PastEventsFragment = PastEventsFragment()
     var profileFragment: ProfileFragment = ProfileFragment()
 
+    /** New menu fragments, for a new user screen (its own child FragmentManager). */
+    fun reset() {
+        isFirstAttachedEvents = true
+        eventsFragment = EventsFragment()
+        pastEventsFragment = PastEventsFragment()
+        profileFragment = ProfileFragment()
+    }
+
     /**
      * change menu option. Shows the given fragment in the user container; when the events fragment
      * was already shown before and is selected again, it is detached and attached again instead

@@ -18,7 +18,7 @@ internal class LoginFlow(
     suspend fun run(collector: FlowCollector<MyResponse>) {
         // Only an explicit false logs out; a null isRememberMe goes on to the checks below.
         if (userLogin.isRememberMe == false) {
-            repository.logout(userLogin.token!!)
+            repository.logout(userLogin.token!!).collect {}
             collector.emit(MyResponse(UiState.OK_NOT_LOGGED_IN))
             return
         }
@@ -41,7 +41,7 @@ internal class LoginFlow(
             else
                 collector.emit(MyResponse(UiState.OK_LOGGED_IN, repository.responseData))
         } else {
-            repository.logout(userLogin.token!!)
+            repository.logout(userLogin.token!!).collect {}
             collector.emit(MyResponse(UiState.OK_NOT_LOGGED_IN))
         }
     }

@@ -31,6 +31,8 @@ import com.cyteren.mobile.engine.model.utils.MyResponse
 import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.ui.event.EventFragmentDirections
 import com.cyteren.mobile.ui.event.EventMenu
+import com.cyteren.mobile.ui.favorites.FavoritesFragment
+import com.cyteren.mobile.ui.settings.SettingsFragment
 import com.cyteren.mobile.ui.general.GeneralActivity
 import com.cyteren.mobile.ui.general.GeneralFragment
 import com.cyteren.mobile.ui.utils.MycLogging
@@ -415,11 +417,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
                 val args = Bundle()
                 // Gives the change password fragment a fresh, empty Bundle, so arguments from an
                 // earlier opening do not carry over.
-                EventMenu.changePasswordFragment.arguments = args
-                EventMenu.changeMenuOption(
-                    generalActivity,
-                    EventMenu.changePasswordFragment
-                )
+                EventMenu.changeMenuOption(generalActivity, SettingsFragment().also { it.arguments = args })
             }
             R.id.profile_personal_info -> {
                 // Only the first event's edit_registration_url is used. A missing or empty URL
@@ -441,6 +439,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
                 viewModel.downloadRegistrationInfo(token,generalActivity.eventId)
             }
             R.id.profile_favorites -> {
+                EventMenu.changeMenuOption(generalActivity, FavoritesFragment())
             }
         }
     }

@@ -2,6 +2,7 @@ package com.cyteren.mobile.ui.header.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import com.cyteren.mobile.R
 import com.cyteren.mobile.ui.header.ScaffoldViewModel
@@ -21,7 +22,7 @@ fun ScaffoldScreen(
     content: @Composable () -> Unit,
 ) {
     // Must run before koinViewModel below, which resolves ScaffoldViewModel from this module.
-    loadKoinModules(module)
+    remember { loadKoinModules(module) }
 
     // eventId reaches the ViewModel constructor only when an instance is created; an existing
     // instance for this owner keeps its original eventId.

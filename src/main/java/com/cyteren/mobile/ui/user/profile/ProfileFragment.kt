@@ -35,7 +35,7 @@ class ProfileFragment : Fragment() {
     private fun navigateToMyEvents() {
         // Swaps the user menu's child content to the events page instead of navigating to a new
         // destination.
-        UserMenu.changeMenuOption(childFragmentManager, UserMenu.eventsFragment)
+        UserMenu.changeMenuOption(parentFragmentManager, UserMenu.eventsFragment)
     }
 
     private fun navigateToLogin() {

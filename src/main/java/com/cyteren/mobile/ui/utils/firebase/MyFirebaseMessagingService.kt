@@ -72,11 +72,11 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                 }
             // An empty or missing url schedules nothing.
             if (!url.isNullOrEmpty()) {
-                val msg = remoteMessage.notification!!.body
+                val msg = remoteMessage.notification?.body
 
                 val intent = Intent("PUSH_NOTIFICATION_BR")
                 intent.putExtra("url", url)
-                intent.putExtra("title", remoteMessage.notification!!.title)
+                intent.putExtra("title", remoteMessage.notification?.title)
                 intent.putExtra("body", msg)
 
                 val alarmManager = getSystemService(Context.ALARM_SERVICE)

@@ -2,6 +2,7 @@ package com.cyteren.mobile.ui.user.events.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import com.cyteren.mobile.ui.user.events.EventsContract
 import com.cyteren.mobile.ui.user.events.EventsViewModel
@@ -17,7 +18,7 @@ fun EventsScreen(
     onBackPress: () -> Unit) {
 
     // Must run before koinViewModel so EventsViewModel can be resolved from this module.
-    loadKoinModules(module)
+    remember { loadKoinModules(module) }
 
     val settingsViewModel = koinViewModel<EventsViewModel>()
     // Recomposes this screen on every new state.

@@ -36,7 +36,7 @@ class PastEventsFragment : Fragment() {
             }, onBackPress = {
                 requireActivity().findViewById<FloatingActionButton>(R.id.user_menu_past_events_close).visibility =
                     View.INVISIBLE
-                UserMenu.changeMenuOption(childFragmentManager, UserMenu.eventsFragment)
+                UserMenu.changeMenuOption(parentFragmentManager, UserMenu.eventsFragment)
             })
         }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.cyteren.mobile.R
 import com.cyteren.mobile.ui.user.profile.ProfileContract
@@ -20,9 +21,9 @@ fun ProfileScreen(
     navigateToLogin: () -> Unit,
     onBackPress: () -> Unit
 ) {
-    // This runs on every recomposition, not just once. It must come before koinViewModel so the
+    // Loaded once per composition. It must come before koinViewModel so the
     // ProfileViewModel definition can be resolved.
-    loadKoinModules(module)
+    remember { loadKoinModules(module) }
     val viewModel = koinViewModel<ProfileViewModel>()
     val viewState = viewModel.uiState.collectAsState().value
     // The context is captured here because handleEffect is not composable and cannot read

@@ -2,6 +2,7 @@ package com.cyteren.mobile.ui.user.events.pastEvents.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import com.cyteren.mobile.ui.user.events.EventsContract
 import com.cyteren.mobile.ui.user.events.EventsViewModel
 import com.cyteren.mobile.ui.user.events.module
@@ -13,7 +14,7 @@ import org.koin.core.context.loadKoinModules
 @Composable
 fun PastEventsScreen(navigateToEvent: (String) -> Unit, onBackPress: () -> Unit) {
     // The events module must be registered before koinViewModel can resolve EventsViewModel.
-    loadKoinModules(module)
+    remember { loadKoinModules(module) }
     val viewModel = koinViewModel<EventsViewModel>()
     // Each new uiState emission recomposes the screen with the latest state.
     val state = viewModel.uiState.collectAsState().value

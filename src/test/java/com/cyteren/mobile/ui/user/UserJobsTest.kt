@@ -1,0 +1,194 @@
+package com.cyteren.mobile.ui.user
+
+import android.hardware.biometrics.BiometricManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import com.cyteren.mobile.AppStart
+import com.cyteren.mobile.BuildConfig
+import com.cyteren.mobile.R
+import com.cyteren.mobile.engine.model.cache.Cache
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** S6: current events, one opened. */
+class UserEventsTest : UserJobs() {
+    @Test
+    fun currentEventsOpenAnEvent() {
+        val activity = logIn()
+        assertNotNull(find(activity, "Leadership Retreat"))
+        tap(activity, "Future of Work Summit")
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        assertEquals(R.id.eventFragment, nav.currentDestination?.id)
+        assertEquals("101", nav.currentBackStackEntry?.arguments?.getString("eventId"))
+    }
+}
+
+/** S7: past events, one opened. */
+class UserPastEventsTest : UserJobs() {
+    @Test
+    fun pastEventsOpenAnEvent() {
+        val activity = logIn()
+        activity.findViewById<View>(R.id.user_menu_past_events).performClick()
+        idle(3)
+        tap(activity, "Data & AI Forum")
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        assertEquals(R.id.eventFragment, nav.currentDestination?.id)
+        assertEquals("102", nav.currentBackStackEntry?.arguments?.getString("eventId"))
+    }
+}
+
+/** S8: the profile shown; close account refuses a text other than CLOSE, then closes. */
+class UserProfileTest : UserJobs() {
+    @Test
+    fun profileShowsTheUserAndClosesTheAccount() {
+        val activity = logIn()
+        activity.findViewById<View>(R.id.user_menu_profile).performClick()
+        idle(3)
+        assertNotNull(find(activity, "Anna"))
+        assertNotNull(find(activity, "anna@example.com"))
+        tap(activity, "Close account")
+        fillIn(activity, "close", "secret123")
+        tap(activity, "Save changes")
+        assertEquals("The text does not match CLOSE", ShadowToast.getTextOfLatestToast())
+        assertTrue(serverLogin().startsWith("{"))
+        fillIn(activity, "CLOSE", "secret123")
+        tap(activity, "Save changes")
+        assertEquals(R.id.loginFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertEquals("401", serverLogin())
+    }
+}
+
+/** S8: personal information edited, password changed, logout. */
+class UserProfileEditTest : UserJobs() {
+    @Test
+    fun profileEditsInformationChangesPasswordAndLogsOut() {
+        val activity = logIn()
+        activity.findViewById<View>(R.id.user_menu_profile).performClick()
+        idle(3)
+        tap(activity, "Profile information")
+        edit(activity, "Anna", "Anne")
+        edit(activity, "+44 20 7946 0001", "+44 20 7946 0002")
+        tap(activity, "Save changes")
+        assertEquals("Your information has been saved", ShadowToast.getTextOfLatestToast())
+        tap(activity, "Back")
+        tap(activity, "Change password")
+        fillIn(activity, "secret123", "secret456", "secret456")
+        tap(activity, "Save changes")
+        assertEquals("Your password has been changed", ShadowToast.getTextOfLatestToast())
+        val anna = serverLogin("secret456")
+        assertTrue(anna, anna.contains("\"firstname\":\"Anne\"") && anna.contains("7946 0002"))
+        tap(activity, "Back")
+        tap(activity, "Log out")
+        assertEquals(R.id.loginFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+    }
+}
+
+/** S11: my QR code fetched, cached and shown in the user QR panel. */
+class UserQrCodeTest : UserJobs() {
+    @Test
+    fun myQrCodeIsCachedAndShown() {
+        val activity = logIn()
+        assertTrue(Cache.getUserQRCode(activity).isNotEmpty())
+        activity.findViewById<View>(R.id.user_qr_container).performClick()
+        idle(2)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.user_qr_container).visibility)
+        assertNotNull(activity.findViewById<ImageView>(R.id.my_qr_code_form_area_qr_code).drawable)
+    }
+}
+
+/**
+ * The user screen reached through the login screen, driven as a user would. One test per class: surefire gives each
+ * class a JVM of its own, and Compose keeps Koin's root scope, which AppStart closes after a test.
+ * A tall screen: the user screen's layout stacks its QR panel and menu around the list.
+ */
+@Config(qualifiers = "w360dp-h1600dp")
+abstract class UserJobs : AppStart() {
+    protected val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun noSensor() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+    }
+
+    protected fun logIn(): FragmentActivity {
+        val activity = launch() as FragmentActivity
+        activity.findViewById<EditText>(R.id.login_email).setText("anna@example.com")
+        activity.findViewById<EditText>(R.id.login_password).setText("secret123")
+        activity.findViewById<CheckBox>(R.id.login_remember_me).isChecked = true
+        activity.findViewById<View>(R.id.login_button).performClick()
+        idle(5)
+        assertEquals(R.id.userFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        return activity
+    }
+
+    protected fun composeRoots(view: View): List<ViewRootForTest> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    protected fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** The semantics nodes after a frame is drawn, as on a device: Compose lays out pending changes when it draws. */
+    private fun all(activity: FragmentActivity) = screenshot(activity, "last").let { composeRoots(activity.window.decorView) }
+        .flatMap { root -> nodes(root.semanticsOwner.rootSemanticsNode).map { root to it } }
+
+    protected fun find(activity: FragmentActivity, text: String) = all(activity).firstOrNull { (_, n) ->
+        n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+    }
+
+    protected fun tap(activity: FragmentActivity, text: String) {
+        val (root, node) = find(activity, text) ?: error("no node \"$text\"")
+        val c = node.boundsInRoot.center
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            (root as View).dispatchTouchEvent(MotionEvent.obtain(t, t, action, c.x, c.y, 0))
+        idle(3)
+    }
+
+    protected fun fillIn(activity: FragmentActivity, vararg texts: String) {
+        val fields = all(activity).map { it.second }.filter { it.config.contains(SemanticsActions.SetText) }
+        texts.forEachIndexed { i, s -> fields[i].config[SemanticsActions.SetText].action!!(AnnotatedString(s)) }
+        idle(1)
+    }
+
+    protected fun edit(activity: FragmentActivity, old: String, new: String) {
+        val (_, node) = all(activity).first { it.second.config.getOrNull(SemanticsProperties.EditableText)?.text == old }
+        node.config[SemanticsActions.SetText].action!!(AnnotatedString(new))
+        idle(1)
+    }
+
+    protected fun serverLogin(password: String = "secret123"): String {
+        val c = URL(BuildConfig.BASE_URL + "/v1/auth/login").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write("email=anna%40example.com&password=$password".toByteArray()) }
+        return if (c.responseCode == 200) c.inputStream.reader().readText() else c.responseCode.toString()
+    }
+}
