@@ -133,8 +133,9 @@ abstract class UserJobs : AppStart() {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
     }
 
-    protected fun logIn(): FragmentActivity {
+    protected fun logIn(atLoginScreen: (FragmentActivity) -> Unit = {}): FragmentActivity {
         val activity = launch() as FragmentActivity
+        atLoginScreen(activity)
         activity.findViewById<EditText>(R.id.login_email).setText("anna@example.com")
         activity.findViewById<EditText>(R.id.login_password).setText("secret123")
         activity.findViewById<CheckBox>(R.id.login_remember_me).isChecked = true
