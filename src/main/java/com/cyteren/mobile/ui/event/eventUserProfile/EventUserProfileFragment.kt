@@ -415,8 +415,8 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
                 generalActivity.closeAllMenus()
 
                 val args = Bundle()
-                // Gives the change password fragment a fresh, empty Bundle, so arguments from an
-                // earlier opening do not carry over.
+                // Opens all settings (change password is one of its rows) with a fresh, empty Bundle,
+                // so arguments from an earlier opening do not carry over.
                 EventMenu.changeMenuOption(generalActivity, SettingsFragment().also { it.arguments = args })
             }
             R.id.profile_personal_info -> {
