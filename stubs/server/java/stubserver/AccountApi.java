@@ -120,10 +120,10 @@ final class AccountApi {
             JsonObject prefs = obj(st.user(r.uid()), "communication_preferences");
             r.form.forEach((eventId, val) -> {
                 JsonObject p = obj(prefs, eventId);
-                // Retrofit sends each inner map in Kotlin's "{sms=1, email=0}" form; JSON is accepted too.
+                // Retrofit sends each inner map in Kotlin's "{communication_preferences[id][sms]=1, ...}" form; JSON is accepted too.
                 for (String kv : val.replaceAll("[{}\"\\s]", "").split(",")) {
                     String[] x = kv.split("[=:]");
-                    if (x.length == 2) p.addProperty(x[0], Integer.parseInt(x[1]));
+                    if (x.length == 2) p.addProperty(x[0].replaceAll(".*\\[(\\w+)]$", "$1"), Integer.parseInt(x[1]));
                 }
             });
             return prefs;
@@ -248,6 +248,7 @@ final class AccountApi {
             e.add("cover_photo", d.get("cover_photo"));
             e.add("title", d.get("title"));
             e.add("location", d.get("location"));
+            for (String k : new String[]{"start_date", "end_date", "id_currency"}) e.add(k, d.get(k));
             e.addProperty("date_string", start.equals(end) ? start : start + " - " + end);
             e.addProperty("event_status", status);
             String month = start.substring(0, 7);

@@ -6,6 +6,22 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.biometrics.BiometricManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -14,21 +30,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowLooper
 import stubs.keystore.AndroidKeyStoreProvider
 import stubserver.StubServer
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
 
 /**
  * The host side of the app under Robolectric: the stand-in server at BuildConfig.BASE_URL, the key store stand-in,
  * and the app started as Android starts it, from the manifest's launcher activity. The start command runs
- * [AppStartScreens]; the job tests extend this class.
+ * [AppStartScreens]; the job tests extend this class, driving the screens as a user would. One app-launching test per
+ * class: surefire gives each class a JVM of its own, and Compose keeps Koin's root scope, which is closed after a test.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppStart {
     private lateinit var server: StubServer
+    protected val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun startHost() {
@@ -37,6 +59,8 @@ abstract class AppStart {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         AndroidKeyStoreProvider.install()
         server = StubServer.start(URI(BuildConfig.BASE_URL).port)
+        // A phone without biometrics, unless a test enrols them: no prompt between the login button and the login.
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
     }
 
     @After
@@ -81,4 +105,90 @@ abstract class AppStart {
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Logs in as anna@example.com from the app's start, with remember me; the user screen (events) is then shown. */
+    protected fun logIn(atLoginScreen: (FragmentActivity) -> Unit = {}): FragmentActivity {
+        val activity = launch() as FragmentActivity
+        atLoginScreen(activity)
+        activity.findViewById<EditText>(R.id.login_email).setText("anna@example.com")
+        activity.findViewById<EditText>(R.id.login_password).setText("secret123")
+        activity.findViewById<CheckBox>(R.id.login_remember_me).isChecked = true
+        activity.findViewById<View>(R.id.login_button).performClick()
+        idle(5)
+        assertEquals(R.id.userFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        return activity
+    }
+
+    /** Logs in and opens an event from the user's events: the event screen with its menu. */
+    protected fun openEvent(title: String = "Future of Work Summit"): FragmentActivity {
+        val activity = logIn()
+        tap(activity, title)
+        idle(5)
+        return activity
+    }
+
+    protected fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle(3)
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** The semantics nodes after a frame is drawn, as on a device: Compose lays out pending changes when it draws. */
+    private fun all(activity: FragmentActivity): List<Pair<ViewRootForTest, SemanticsNode>> {
+        val view = activity.window.decorView
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        return composeRoots(view).flatMap { root -> nodes(root.semanticsOwner.rootSemanticsNode).map { root to it } }
+    }
+
+    /** The Compose node that shows [text] or has it as its content description. */
+    protected fun find(activity: FragmentActivity, text: String) = all(activity).firstOrNull { (_, n) ->
+        n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+    }
+
+    /** A finger's tap on the Compose node of [text]. */
+    protected fun tap(activity: FragmentActivity, text: String) {
+        repeat(10) { if (find(activity, text) == null) idle(1) }
+        val (root, node) = find(activity, text) ?: error("no node \"$text\"")
+        val c = node.boundsInRoot.center
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            (root as View).dispatchTouchEvent(MotionEvent.obtain(t, t, action, c.x, c.y, 0))
+        idle(3)
+    }
+
+    /** Types [texts] into the shown Compose text fields, in their order. */
+    protected fun fillIn(activity: FragmentActivity, vararg texts: String) {
+        val fields = all(activity).map { it.second }.filter { it.config.contains(SemanticsActions.SetText) }
+        texts.forEachIndexed { i, s -> fields[i].config[SemanticsActions.SetText].action!!(AnnotatedString(s)) }
+        idle(1)
+    }
+
+    /** Replaces the text of the Compose text field that holds [old]. */
+    protected fun edit(activity: FragmentActivity, old: String, new: String) {
+        val (_, node) = all(activity).first { it.second.config.getOrNull(SemanticsProperties.EditableText)?.text == old }
+        node.config[SemanticsActions.SetText].action!!(AnnotatedString(new))
+        idle(1)
+    }
+
+    /** Logs anna in at the stand-in server, past the app: the login's JSON, or the refusing HTTP code. */
+    protected fun serverLogin(password: String = "secret123"): String {
+        val c = URL(BuildConfig.BASE_URL + "/v1/auth/login").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write("email=anna%40example.com&password=$password".toByteArray()) }
+        return if (c.responseCode == 200) c.inputStream.reader().readText() else c.responseCode.toString()
+    }
+
+    /** The stand-in server's in-memory state (package-private in stubserver), read by reflection. */
+    protected fun serverState(): Any = server.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(server)
 }

@@ -144,12 +144,6 @@ class LoginJobsBiometricTest : LoginJobs() {
 
 /** Helpers of the login job tests: the device, the screens, the stand-in server's state. */
 abstract class LoginJobs : AppStart() {
-    protected val app get() = RuntimeEnvironment.getApplication()
-
-    /** A phone without biometrics, unless a test enrols them. */
-    @Before
-    fun noBiometrics() = biometrics(false)
-
     /** The device's biometric sensor, enrolled or not. */
     protected fun biometrics(enrolled: Boolean) =
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).run {
@@ -172,20 +166,9 @@ abstract class LoginJobs : AppStart() {
 
     protected fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
-    protected fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        idle(3)
-    }
-
     protected fun dialogText(activity: Activity): String {
         val dialog = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("MyConnector") as DialogFragment
         return dialog.requireDialog().findViewById<TextView>(android.R.id.message).text.toString()
-    }
-
-    /** The stand-in server's in-memory state (package-private in stubserver), read by reflection. */
-    protected fun serverState(): Any {
-        val server = AppStart::class.java.getDeclaredField("server").apply { isAccessible = true }.get(this)
-        return server.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(server)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,13 @@ package com.cyteren.mobile.ui.settings
 
 import android.app.AlarmManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.CheckBox
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import org.robolectric.shadows.ShadowDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.biometrics.BiometricManager
@@ -56,6 +63,26 @@ class SettingsPushTest : SettingsJobs() {
     fun push() = pushShowsABannerThatRedirectsToTheSection()
 }
 
+/** S9 settings: notification preferences per event saved on the server, logs sent by e-mail. */
+class SettingsPreferencesTest : SettingsJobs() {
+    @Test
+    fun preferences() = notificationPreferencesAndLogs()
+}
+
+/** S9 settings: close account from the settings screen, back to the login screen. */
+class SettingsCloseAccountTest : SettingsJobs() {
+    @Test
+    fun closeAccount() {
+        val activity = openSettings()
+        click(activity, R.id.settings_close_account)
+        activity.findViewById<EditText>(R.id.close_account_type_close).setText("CLOSE")
+        activity.findViewById<EditText>(R.id.close_account_type_password).setText("secret123")
+        click(activity, R.id.close_account_save_changes)
+        assertEquals(R.id.loginFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertEquals("401", serverLogin())
+    }
+}
+
 /** S9 settings, S10 favourites (both from the event profile), S12 push banner: driven from the app's start. */
 abstract class SettingsJobs : AppStart() {
 
@@ -84,14 +111,32 @@ abstract class SettingsJobs : AppStart() {
         activity.findViewById<EditText>(R.id.new_password).setText("newpass77")
         activity.findViewById<EditText>(R.id.confirm_password).setText("newpass77")
         click(activity, R.id.change_password_save_changes)
-        assertEquals(401, serverLogin("secret123"))
-        assertEquals(200, serverLogin("newpass77"))
+        assertEquals("401", serverLogin("secret123"))
+        assertTrue(serverLogin("newpass77").startsWith("{"))
+    }
+
+    fun notificationPreferencesAndLogs() {
+        val activity = openSettings()
+        click(activity, R.id.settings_send_logs)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("content", mail.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.scheme)
+        click(activity, R.id.settings_notifications)
+        val rows = activity.findViewById<RecyclerView>(R.id.notifications_recycler_view)
+        assertEquals("Future of Work Summit", rows.getChildAt(0).findViewById<TextView>(R.id.notification_event_title).text)
+        rows.getChildAt(0).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<CheckBox>(R.id.notifications_settings_sms_checkbox)!!.isChecked = true
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(2)
+        val user = serverState().javaClass.getDeclaredMethod("userByEmail", String::class.java)
+            .apply { isAccessible = true }.invoke(serverState(), "anna@example.com") as JsonObject
+        assertEquals(1, user.getAsJsonObject("communication_preferences").getAsJsonObject("101").get("sms").asInt)
     }
 
     fun pushShowsABannerThatRedirectsToTheSection() {
-        val activity = logIn()
-        tap(activity, "Future of Work Summit")
-        idle(5)
+        val activity = openEvent()
         val push = Bundle().apply {
             putString("gcm.n.e", "1")
             putString("gcm.n.title", "Keynote moved")
@@ -111,67 +156,15 @@ abstract class SettingsJobs : AppStart() {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.event_container) is SpeakerFragment)
     }
 
+    protected fun openSettings(): FragmentActivity {
+        val activity = openEventProfile()
+        click(activity, R.id.profile_all_settings)
+        return activity
+    }
+
     private fun openEventProfile(): FragmentActivity {
-        val activity = logIn()
-        tap(activity, "Future of Work Summit")
-        idle(5)
+        val activity = openEvent()
         click(activity, R.id.event_profile_icon)
         return activity
-    }
-
-    private fun click(activity: FragmentActivity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        idle(3)
-    }
-
-    /** On a phone without biometrics, so no biometric prompt comes between the login button and the login. */
-    private fun logIn(): FragmentActivity {
-        val context = RuntimeEnvironment.getApplication()
-        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val activity = launch() as FragmentActivity
-        activity.findViewById<EditText>(R.id.login_email).setText("anna@example.com")
-        activity.findViewById<EditText>(R.id.login_password).setText("secret123")
-        activity.findViewById<View>(R.id.login_button).performClick()
-        idle(5)
-        assertEquals(R.id.userFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
-        return activity
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when {
-        !view.isShown -> emptyList()
-        view is ViewRootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun find(activity: FragmentActivity, text: String) = composeRoots(activity.window.decorView)
-        .flatMap { root -> nodes(root.semanticsOwner.rootSemanticsNode).map { root to it } }
-        .firstOrNull { (_, n) -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-
-    private fun tap(activity: FragmentActivity, text: String) {
-        repeat(10) { if (find(activity, text) == null) { draw(activity); idle(1) } }
-        val (root, node) = find(activity, text) ?: error("no node \"$text\"")
-        val c = node.boundsInRoot.center
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            (root as View).dispatchTouchEvent(MotionEvent.obtain(t, t, action, c.x, c.y, 0))
-        idle(3)
-    }
-
-    /** A frame drawn, as the screen shows it (Compose lays out and updates its semantics). */
-    private fun draw(activity: FragmentActivity) {
-        val view = activity.window.decorView
-        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
-    }
-
-    private fun serverLogin(password: String): Int {
-        val c = URL(BuildConfig.BASE_URL + "/v1/auth/login").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write("email=anna%40example.com&password=$password".toByteArray()) }
-        return c.responseCode
     }
 }

@@ -1,7 +1,9 @@
 package com.cyteren.mobile.engine.model.repository
 
 import com.cyteren.mobile.BuildConfig
+import com.cyteren.mobile.engine.model.data.Event
 import com.cyteren.mobile.engine.model.data.EventDetails
+import com.cyteren.mobile.engine.model.data.EventType
 import com.cyteren.mobile.engine.model.data.GeneralSkin
 import com.cyteren.mobile.engine.model.data.MyConversation
 import com.cyteren.mobile.engine.model.data.MyInteractionsPoll
@@ -218,7 +220,18 @@ class Repository @Inject constructor(val mycAPI: MycAPI) {
     }.catch { handleGeneralResourcesError(it) }
 
     fun getUserProfile(token: String, userLoginId: String, otherId: String): Flow<MyResponse> =
-        flow { emitUserProfile(token, this@Repository, bearer(token), userLoginId, otherId) }.catch { handleUserProfileError(it) }
+        flow {
+            if (token.isNotEmpty() && userLoginId == otherId) responseData.events[EventType.MY_EVENTS] = myEvents(token)
+            emitUserProfile(token, this@Repository, bearer(token), userLoginId, otherId)
+        }.catch { handleUserProfileError(it) }
+
+    /** The user's current and upcoming events (the settings screens' MY_EVENTS). */
+    private suspend fun myEvents(token: String): List<Event> {
+        val events = mycAPI.getEvents(bearer(token)).data ?: return listOf()
+        val lists = listOfNotNull(events.getAsJsonArray("current")) +
+            events.getAsJsonObject("upcoming")?.entrySet()?.map { it.value.asJsonArray }.orEmpty()
+        return lists.flatten().map { Gson().fromJson(it, Event::class.java) }
+    }
 
     fun getFavorites(token: String): Flow<MyResponse> = flow {
         request(UiState.OK_GET_FAVORITES, { mycAPI.getFavorites(bearer(token)) }) { responseData.favorites = it }

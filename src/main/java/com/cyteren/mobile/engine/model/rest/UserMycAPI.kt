@@ -6,6 +6,7 @@ import com.cyteren.mobile.engine.model.data.SsoUrl
 import com.cyteren.mobile.engine.model.data.UserProfile
 import com.cyteren.mobile.engine.model.utils.LoginServerResponse
 import com.cyteren.mobile.engine.model.utils.ServerResponse
+import com.google.gson.JsonObject
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.DELETE
@@ -124,6 +125,11 @@ interface UserMycAPI : EventMycAPI {
         @Part("id_event") eventIdRequestBody: RequestBody,
         @Part("redirect_url") redirectUrlRequestBody: RequestBody
     ): ServerResponse<SsoCallback>
+
+    @GET(MycAPI.GET_EVENTS_URL)
+    suspend fun getEvents(
+        @Header("Authorization") token: String?
+    ): ServerResponse<JsonObject>
 
     @GET("/v1/users/favorites/")
     suspend fun getFavorites(

@@ -207,17 +207,17 @@ class NotificationAdapter(
         for (key in this.communicationPreferences!!.keys) {
             val preferences = LinkedHashMap<String, Int>()
 
-            val preference1 = "communication_preferences[$eventId][sms]"
+            val preference1 = "communication_preferences[$key][sms]"
             // A missing entry or a null field is sent as 0.
             preferences[preference1] = this.communicationPreferences!![key]?.sms_2 ?: 0
 
-            val preference2 = "communication_preferences[$eventId][email]"
+            val preference2 = "communication_preferences[$key][email]"
             preferences[preference2] = this.communicationPreferences!![key]?.email_2 ?: 0
 
-            val preference3 = "communication_preferences[$eventId][mobile]"
+            val preference3 = "communication_preferences[$key][mobile]"
             preferences[preference3] = this.communicationPreferences!![key]?.mobile_2 ?: 0
 
-            val preference4 = "communication_preferences[$eventId][attendees]"
+            val preference4 = "communication_preferences[$key][attendees]"
             preferences[preference4] = this.communicationPreferences!![key]?.attendees_2 ?: 0
             communicationPreferences[key] = preferences
         }
