@@ -11,6 +11,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
@@ -141,11 +142,16 @@ abstract class AppStart {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    /** The semantics nodes after a frame is drawn, as on a device: Compose lays out pending changes when it draws. */
+    /**
+     * The semantics nodes of the activity's window and then of its dialogs' windows, after a frame is drawn, as on a
+     * device: Compose lays out pending changes when it draws.
+     */
     private fun all(activity: FragmentActivity): List<Pair<ViewRootForTest, SemanticsNode>> {
-        val view = activity.window.decorView
-        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
-        return composeRoots(view).flatMap { root -> nodes(root.semanticsOwner.rootSemanticsNode).map { root to it } }
+        val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+        return (listOf(activity.window.decorView) + (windows - activity.window.decorView)).filter { it.width > 0 }.flatMap { view ->
+            view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+            composeRoots(view).flatMap { root -> nodes(root.semanticsOwner.rootSemanticsNode).map { root to it } }
+        }
     }
 
     /** The Compose node that shows [text] or has it as its content description. */
@@ -153,6 +159,9 @@ abstract class AppStart {
         n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
             n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
     }
+
+    /** The clickable Compose nodes, in window and then drawing order (the newest dialog's last). */
+    protected fun clickables(activity: FragmentActivity) = all(activity).map { it.second }.filter { it.config.contains(SemanticsActions.OnClick) }
 
     /** A finger's tap on the Compose node of [text]. */
     protected fun tap(activity: FragmentActivity, text: String) {

@@ -1,6 +1,10 @@
 package com.cyteren.mobile.ui.user
 
 import android.hardware.biometrics.BiometricManager
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -30,6 +34,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -93,6 +99,18 @@ class UserProfileEditTest : UserJobs() {
         edit(activity, "+44 20 7946 0001", "+44 20 7946 0002")
         tap(activity, "Save changes")
         assertEquals("Your information has been saved", ShadowToast.getTextOfLatestToast())
+        tap(activity, "Edit")
+        tap(activity, "Gallery")
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val photo = File(activity.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle(2)
+        clickables(activity).last().config[SemanticsActions.OnClick].action!!() // the crop dialog's Done
+        idle(3)
+        assertTrue(serverLogin().contains("\"image\":\"${BuildConfig.BASE_URL}/uploads/"))
         tap(activity, "Back")
         tap(activity, "Change password")
         fillIn(activity, "secret123", "secret456", "secret456")
