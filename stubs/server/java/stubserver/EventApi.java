@@ -100,20 +100,43 @@ final class EventApi {
         s.route("POST", E + "/qr/scan", true, r -> {
             String hash = r.need("hash");
             Matcher m = Pattern.compile("event:(\\d+):(\\w[\\w-]*):(\\w+)").matcher(hash);
-            if (!m.matches()) throw new StubServer.ApiErr(404, "Unknown QR code.");
-            JsonObject o = new JsonObject(), v = new JsonObject();
-            o.addProperty("type", m.group(2));
-            v.addProperty("id", m.group(3));
-            v.addProperty("id_event", m.group(1));
-            o.add("value", v);
+            if (!m.matches() || !m.group(1).equals(r.p("id_event"))) throw new StubServer.ApiErr(404, "Unknown QR code.");
+            JsonObject o = new JsonObject();
+            boolean user = m.group(2).equals("user");
+            o.addProperty("type", user ? "user" : "object");
+            o.addProperty("module", user ? "event_user_profile" : m.group(2));
+            o.addProperty("id_object", m.group(3));
+            if (user) {
+                JsonObject u = st.user(Long.parseLong(m.group(3))), f = new JsonObject();
+                for (String k : new String[]{"firstname", "lastname", "email", "image"}) o.add(k, u.get(k));
+                for (String k : new String[]{"company", "job_title"}) { JsonObject c = new JsonObject(); c.addProperty("id", k); c.add("value", u.get(k)); f.add(k, c); }
+                o.add("custom_fields", f);
+            }
             return o;
         });
         s.route("POST", E + "/qr/vcard", true, r -> {
             Matcher m = Pattern.compile("event:\\d+:user:(\\d+)").matcher(r.need("hash"));
             if (!m.matches()) throw new StubServer.ApiErr(404, "Unknown QR code.");
             JsonObject u = st.user(Long.parseLong(m.group(1)));
-            return "BEGIN:VCARD\nVERSION:3.0\nN:" + str(u, "lastname") + ";" + str(u, "firstname") + "\nFN:" + str(u, "firstname") + " " + str(u, "lastname")
-                    + "\nORG:" + str(u, "company") + "\nTITLE:" + str(u, "job_title") + "\nEMAIL:" + str(u, "email") + "\nTEL:" + str(u, "phone") + "\nEND:VCARD";
+            return Base64.getEncoder().encodeToString(("BEGIN:VCARD\nVERSION:3.0\nN:" + str(u, "lastname") + ";" + str(u, "firstname") + "\nFN;CHARSET=utf-8:" + str(u, "firstname") + " " + str(u, "lastname")
+                    + "\nORG:" + str(u, "company") + "\nTITLE:" + str(u, "job_title") + "\nEMAIL;INTERNET:" + str(u, "email") + "\nTEL;WORK:" + str(u, "phone") + "\nEND:VCARD").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+        s.route("GET", E + "/treasure-hunt/settings/grouped", true, r -> {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"activity_finish_show_modal", "outlet_display_address_information", "outlet_display_team_information", "feedback_show_categories"})
+                o.addProperty(k, obj(ev(st, r), "treasure_hunt_settings").has(k) ? obj(ev(st, r), "treasure_hunt_settings").get(k).getAsInt() : 0);
+            return o;
+        });
+        s.route("POST", E + "/treasure-hunt/feedback", true, r -> {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", String.valueOf(st.newId()));
+            f.addProperty("id_user", r.uid());
+            f.addProperty("category", r.f("category"));
+            f.addProperty("title", r.need("title"));
+            f.addProperty("description", r.need("description"));
+            f.add("documents", StubServer.GSON.toJsonTree(Optional.ofNullable(r.query.get("documents[]")).orElse(List.of())));
+            arr(ev(st, r), "feedback").add(f);
+            return f;
         });
         s.route("GET", E + "/wallet/2", true, r -> Map.of("url", r.baseUrl + "/wallet/pass/" + r.p("id_event") + "-" + r.uid()));
         s.route("POST", E + "/registration/download-url", true, r -> r.baseUrl + "/registration/" + r.p("id_event") + "-" + r.uid() + ".pdf");
@@ -137,7 +160,6 @@ final class EventApi {
         s.route("DELETE", "/v1/users/notifications/{id}", true, r -> {
             JsonObject n = myNotification(st, null, r.p("id"), r.uid());
             arr(st.event(str(n, "id_event")), "notifications").remove(n);
-            live.pushNotification(str(n, "id_event"), r.uid(), "delete", n);
             return new JsonArray();
         });
         s.route("POST", "/v1/users/notifications/mark-all-as-read", true, r -> {
@@ -170,7 +192,13 @@ final class EventApi {
             d.add("moderators_active", new JsonArray());
             d.add("poll", live.poll(r.p("id_event"), r.p("id_session"), r.uid()));
             d.add("quiz", live.quiz(r.p("id_event"), r.p("id_session")));
-            d.add("qa", live.qa(r.p("id_event"), r.p("id_session")));
+            JsonObject qa = live.qa(r.p("id_event"), r.p("id_session"));
+            if (qa != null) {
+                JsonObject stage = qa.getAsJsonObject("stage"), info = new JsonObject();
+                info.add("_id", stage.get("_id"));
+                info.addProperty("show_profiles", stage.get("show_profiles").getAsBoolean() ? 1 : 0);
+                d.add("qa", info);
+            }
             return d;
         });
         s.route("GET", E + "/agenda/sessions/{id_session}/reactions", true, r -> live.reactions(r.p("id_event"), r.p("id_session"), "init").get("reactions"));
@@ -227,7 +255,7 @@ final class EventApi {
             return page(filter(arr(ev(st, r), "track_chat"), m -> (track == null || track.equals(str(m, "id_track"))) && (type == null || type.equals(str(m, "type")))));
         });
         s.route("POST", E + "/chat/conversations/group-chat", true, r -> live.trackChat(r.p("id_event"), Optional.ofNullable(r.f("type")).orElse("track"),
-                Optional.ofNullable(r.f("identifier")).or(() -> Optional.ofNullable(r.f("id_track"))).orElse(r.need("track_id")), r.need("message"), r.uid()));
+                Optional.ofNullable(r.f("id_track")).or(() -> Optional.ofNullable(r.f("track_id"))).orElse(r.need("identifier")), r.need("message"), r.uid()));
         s.route("GET", E + "/chat/conversations/latest", true, r -> live.latest(r.p("id_event"), r.uid()));
         s.route("GET", E + "/chat/conversations/unread", true, r -> {
             JsonArray l = live.latest(r.p("id_event"), r.uid());
@@ -297,6 +325,7 @@ final class EventApi {
 
         SocialWall.register(s);
         Modules.register(s);
+        Copilot.register(s);
     }
 
     static JsonObject sessionDetails(State st, StubServer.Req r) {
@@ -308,9 +337,9 @@ final class EventApi {
                 d.add("moderators", d.remove("session_moderators"));
                 JsonObject i = obj(obj(ev, "interactions"), r.p("id_session"));
                 JsonObject en = new JsonObject();
-                for (String k : new String[]{"poll", "quiz", "qa"}) en.addProperty(k, i.has(k) ? 1 : 0);
-                en.addProperty("reactions", 1);
-                en.addProperty("chat", 1);
+                for (String k : new String[]{"poll", "quiz", "qa"}) en.addProperty(k, i.has(k));
+                en.addProperty("reactions", true);
+                en.addProperty("chat", true);
                 d.add("enabled_interactions", en);
                 d.addProperty("enable_reactions", 1);
                 return d;

@@ -30,7 +30,7 @@ final class Live {
             case "get_latest" -> { k.join("latest:" + arg0); k.emit("get_latest_" + arg0, latest(a.get(1).getAsString(), Long.parseLong(arg0))); }
             case "get_notifications" -> { k.join("notif:" + arg0); if (k.eventId == null) { k.eventId = arg0; k.join("event:" + arg0); } }
             // Quiz answers have no REST endpoint: the app sends them over the socket.
-            case "quiz_answer", "send_quiz_answer" -> { return quizAnswer(ev, obj0, k.userId); }
+            case "answer_interactions_quiz" -> { return quizAnswer(ev, obj0, k.userId); }
             default -> {
                 if (name.startsWith("auction_bid_update_")) k.join("bid:" + name.substring("auction_bid_update_".length()));
             }
@@ -252,9 +252,8 @@ final class Live {
         push.addProperty("type", "new_message");
         JsonObject item = message(m);
         push.add("item", item);
-        Set<SocketIo.Sock> conv = new HashSet<>(io.rooms.getOrDefault("convwith:" + from, Set.of()));
-        conv.addAll(io.rooms.getOrDefault("convwith:" + to, Set.of()));
-        conv.forEach(k -> k.emit("new_message_" + hash, push));
+        // Only the other party's chats get it: the sender's app shows its own message as it sends.
+        io.rooms.getOrDefault("convwith:" + from, Set.of()).forEach(k -> k.emit("new_message_" + hash, push));
         for (long u : new long[]{from, to}) io.toRoom("latest:" + u, "get_latest_" + u, latest(ev, u));
         notify(ev, to, "chat_message", "New message", st.identity(from).get("firstname").getAsString() + ": " + text, from, null);
         return m;

@@ -1,8 +1,9 @@
-// Stand-in for the app's server: marketplace, partners, e-posters and auctions of an event.
+// Stand-in for the app's server: marketplace, partners, e-posters, auctions, steps, statistics, gamification and photobooth of an event.
 package stubserver;
 
 import com.google.gson.*;
 
+import java.io.*;
 import java.math.BigDecimal;
 import java.util.*;
 
@@ -100,7 +101,7 @@ final class Modules {
         s.route("GET", E + "/content/e-posters/{e_poster_id}", true, r -> eposter(st, r, poster(st, r)));
         s.route("POST", E + "/content/e-posters/{e_poster_id}/rate", true, r -> {
             JsonObject p = poster(st, r);
-            int v = Integer.parseInt(r.need("value"));
+            int v = Math.round(Float.parseFloat(r.need("value")));
             if (v < 1 || v > 5) throw new StubServer.ApiErr(422, "The value must be between 1 and 5.");
             obj(p, "ratings").addProperty(String.valueOf(r.uid()), v);
             return eposter(st, r, p);
@@ -136,7 +137,7 @@ final class Modules {
             JsonObject b = new JsonObject();
             b.addProperty("id", st.newId());
             b.addProperty("id_event", Integer.parseInt(r.p("id_event")));
-            b.addProperty("id_auction", Long.parseLong(r.p("auction_id")));
+            b.addProperty("id_auction", auction(st, r).get("id").getAsLong());
             b.addProperty("id_lot", Integer.parseInt(r.p("auction_lot_id")));
             b.add("id_item", it.get("id"));
             b.addProperty("id_user", r.uid());
@@ -148,6 +149,175 @@ final class Modules {
             s.io.toRoom("bid:" + str(it, "id"), "new_bid", item(st, r, it));
             return out;
         });
+
+        // ---- steps counter: the event's total against its goal, each user's steps, and what they are worth ----
+        s.route("GET", E + "/steps-counter", true, r -> {
+            JsonObject c = obj(EventApi.ev(st, r), "stepscounter"), steps = obj(c, "steps"), o = new JsonObject();
+            double rate = c.get("value_per_step").getAsDouble();
+            String cur = str(c, "currency");
+            int goal = c.get("goal").getAsInt(), done = 0;
+            List<Map.Entry<String, JsonElement>> l = new ArrayList<>(steps.entrySet());
+            l.sort((a, b) -> b.getValue().getAsInt() - a.getValue().getAsInt());
+            JsonArray board = new JsonArray();
+            for (Map.Entry<String, JsonElement> e : l) {
+                int v = e.getValue().getAsInt();
+                done += v;
+                JsonObject u = st.user(Long.parseLong(e.getKey())), i = new JsonObject();
+                i.addProperty("id", board.size() + 1);
+                i.addProperty("id_user", u.get("id").getAsInt());
+                for (String k : new String[]{"firstname", "lastname", "image", "company"}) i.add(k, u.get(k));
+                i.addProperty("value", v);
+                i.addProperty("value_string", String.format("%,d", v));
+                i.addProperty("calculated_value", v * rate);
+                i.addProperty("calculated_value_string", String.format("%s%,.2f", cur, v * rate));
+                i.addProperty("rank", board.size() + 1);
+                board.add(i);
+            }
+            int mine = steps.has(String.valueOf(r.uid())) ? steps.get(String.valueOf(r.uid())).getAsInt() : 0;
+            JsonObject me = new JsonObject();
+            me.addProperty("total", mine);
+            me.addProperty("total_string", String.format("%,d", mine));
+            me.addProperty("total_as_value", mine * rate);
+            me.addProperty("total_as_value_string", String.format("%s%,.2f", cur, mine * rate));
+            o.add("content", c.get("content"));
+            o.addProperty("goal", goal);
+            o.addProperty("goal_string", String.format("%,d", goal));
+            o.addProperty("goal_as_value", goal * rate);
+            o.addProperty("goal_as_value_string", String.format("%s%,.0f", cur, goal * rate));
+            o.addProperty("steps_completed", done);
+            o.addProperty("steps_completed_string", String.format("%,d", done));
+            o.addProperty("progress", done * 100f / goal);
+            o.add("user_steps", me);
+            o.add("leaderboard", board);
+            o.add("disclaimer", c.get("disclaimer"));
+            return o;
+        });
+        s.route("POST", E + "/steps-counter/track", true, r -> {
+            JsonObject steps = obj(obj(EventApi.ev(st, r), "stepscounter"), "steps");
+            String me = String.valueOf(r.uid());
+            int v = Integer.parseInt(r.need("value"));
+            if (v < 0) throw new StubServer.ApiErr(422, "The value must be at least 0.");
+            steps.addProperty(me, (steps.has(me) ? steps.get(me).getAsInt() : 0) + v);
+            return steps.get(me);
+        });
+
+        // ---- treasure hunt statistics by country: participants of the invited, ranked two ways ----
+        s.route("GET", E + "/treasure-hunt/reports/stats", true, r -> {
+            JsonArray cs = arr(EventApi.ev(st, r), "treasure_hunt_countries");
+            int all = 0, invited = 0;
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : cs) {
+                JsonObject c = e.getAsJsonObject(), o = new JsonObject();
+                int p = c.get("participants").getAsInt(), n = c.get("invited").getAsInt();
+                all += p;
+                invited += n;
+                o.add("title", c.get("title"));
+                o.addProperty("total_participants", p);
+                o.addProperty("total_participants_string", String.format("%,d", p));
+                o.addProperty("rate", p * 100 / n);
+                o.addProperty("rate_string", p * 100 / n + "%");
+                l.add(o);
+            }
+            JsonObject o = new JsonObject(), total = new JsonObject(), rate = new JsonObject(), board = new JsonObject();
+            o.addProperty("heading", "Treasure hunt");
+            total.addProperty("participants", all);
+            total.addProperty("participants_string", String.format("%,d", all));
+            total.addProperty("participants_label", "Participants");
+            rate.addProperty("label", "Participation rate");
+            rate.addProperty("value", invited == 0 ? 0 : all * 100 / invited);
+            rate.addProperty("percent", rate.get("value").getAsInt() + "%");
+            board.add("By Participants", ranked(l, "total_participants"));
+            board.add("By Rate", ranked(l, "rate"));
+            o.add("total", total);
+            o.add("participation_rate", rate);
+            o.add("leaderboard", board);
+            return o;
+        });
+
+        // ---- gamification: the token comes as a query value; points are summed from each user's history ----
+        s.route("GET", "/event/gamification/user", false, r -> {
+            Long me = st.userForToken(r.q("token"));
+            if (me == null) throw new StubServer.ApiErr(401, "Unauthenticated.");
+            JsonObject g = obj(st.event(r.q("id_event")), "gamification"), hist = obj(g, "history"), o = new JsonObject();
+            List<JsonObject> l = new ArrayList<>();
+            for (Map.Entry<String, JsonElement> e : hist.entrySet()) {
+                int pts = 0;
+                for (JsonElement h : e.getValue().getAsJsonArray()) pts += h.getAsJsonObject().get("points").getAsInt();
+                JsonObject u = st.user(Long.parseLong(e.getKey())), i = new JsonObject();
+                i.addProperty("id_user", e.getKey());
+                i.addProperty("id_event", r.q("id_event"));
+                for (String k : new String[]{"firstname", "lastname", "job_title", "company", "image"}) i.add(k, u.get(k));
+                i.addProperty("value", String.valueOf(pts));
+                i.add("badges", obj(obj(g, "badges"), e.getKey()));
+                l.add(i);
+            }
+            JsonArray top = ranked(l, "value");
+            JsonObject user = new JsonObject(), mine = find(top, i -> String.valueOf(me).equals(str(i, "id_user")));
+            for (String k : new String[]{"firstname", "lastname", "job_title", "company", "image"}) user.add(k, st.user(me).get(k));
+            user.addProperty("id", String.valueOf(me));
+            user.addProperty("rank", mine == null ? null : str(mine, "rank"));
+            user.addProperty("points", mine == null ? "0" : str(mine, "value"));
+            user.add("badges", obj(obj(g, "badges"), String.valueOf(me)));
+            JsonObject h = new JsonObject();
+            for (JsonElement e : arr(hist, String.valueOf(me))) h.add(String.valueOf(h.size()), e);
+            user.add("history", h);
+            o.add("settings", obj(g, "settings"));
+            o.add("user", user);
+            o.addProperty("max_points", top.isEmpty() ? "0" : str(top.get(0).getAsJsonObject(), "value"));
+            o.add("items", top);
+            JsonArray ten = new JsonArray();
+            for (int i = 0; i < Math.min(10, top.size()); i++) ten.add(top.get(i));
+            o.add("top10", ten);
+            return o;
+        });
+
+        // ---- photobooth: the backdrop is cut away from the picture (pixels like its corner); saved pictures are served back ----
+        s.route("GET", E + "/photobooth/{photobooth_id}", true, r -> {
+            JsonObject o = new JsonObject();
+            o.add("photobooth", EventApi.need(byId(arr(EventApi.ev(st, r), "photobooths"), r.p("photobooth_id")), "Photobooth"));
+            return o;
+        });
+        s.route("POST", E + "/photobooth/remove-background", true, r -> {
+            java.awt.image.BufferedImage in = png(r.need("image")), out = new java.awt.image.BufferedImage(in.getWidth(), in.getHeight(), java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            int bg = in.getRGB(0, 0);
+            for (int y = 0; y < in.getHeight(); y++)
+                for (int x = 0; x < in.getWidth(); x++) {
+                    int c = in.getRGB(x, y), d = 0;
+                    for (int k = 0; k < 24; k += 8) d += Math.abs((c >> k & 255) - (bg >> k & 255));
+                    out.setRGB(x, y, d < 60 ? 0 : c | 0xFF000000);
+                }
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(out, "png", b);
+            JsonObject o = new JsonObject();
+            o.addProperty("image", Base64.getEncoder().encodeToString(b.toByteArray()));
+            return o;
+        });
+        s.route("POST", E + "/photobooth/{photobooth_id}", true, r -> {
+            EventApi.need(byId(arr(EventApi.ev(st, r), "photobooths"), r.p("photobooth_id")), "Photobooth");
+            png(r.need("image"));
+            long id = st.newId();
+            String path = "/uploads/photobooth/" + id + ".png";
+            st.uploads.put(path, Base64.getDecoder().decode(r.need("image")));
+            JsonObject o = new JsonObject();
+            o.addProperty("item_id", String.valueOf(id));
+            o.addProperty("image_url", r.baseUrl + path);
+            return o;
+        });
+    }
+
+    /** [l] sorted by the number [key], best first, each given its "rank". */
+    static JsonArray ranked(List<JsonObject> l, String key) {
+        List<JsonObject> s = new ArrayList<>(l);
+        s.sort((a, b) -> Integer.compare(b.get(key).getAsInt(), a.get(key).getAsInt()));
+        JsonArray out = new JsonArray();
+        for (JsonObject o : s) { JsonObject c = o.deepCopy(); c.addProperty("rank", out.size() + 1); out.add(c); }
+        return out;
+    }
+
+    static java.awt.image.BufferedImage png(String base64) throws IOException {
+        java.awt.image.BufferedImage i = javax.imageio.ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(base64)));
+        if (i == null) throw new StubServer.ApiErr(422, "The image must be a picture.");
+        return i;
     }
 
     static JsonObject product(State st, StubServer.Req r, JsonObject p) {
@@ -195,8 +365,10 @@ final class Modules {
         return o;
     }
 
+    /** Auction "0" is the event's own auction (the app doesn't know its id). */
     static JsonObject auction(State st, StubServer.Req r) {
-        return EventApi.need(byId(arr(EventApi.ev(st, r), "auctions"), r.p("auction_id")), "Auction");
+        JsonArray a = arr(EventApi.ev(st, r), "auctions");
+        return EventApi.need("0".equals(r.p("auction_id")) && !a.isEmpty() ? a.get(0).getAsJsonObject() : byId(a, r.p("auction_id")), "Auction");
     }
     static JsonObject lot(State st, StubServer.Req r) { return EventApi.need(byId(arr(auction(st, r), "lots"), r.p("auction_lot_id")), "Lot"); }
     static JsonObject rawItem(State st, StubServer.Req r) { return EventApi.need(byId(arr(lot(st, r), "items"), r.p("auction_lot_item_id")), "Item"); }
@@ -213,7 +385,7 @@ final class Modules {
         o.remove("bids");
         JsonArray b = arr(it, "bids");
         o.addProperty("id_event", Integer.parseInt(r.p("id_event")));
-        o.addProperty("id_auction", Long.parseLong(r.p("auction_id")));
+        o.addProperty("id_auction", auction(st, r).get("id").getAsLong());
         if (!b.isEmpty()) {
             JsonObject last = b.get(b.size() - 1).getAsJsonObject();
             o.add("last_bid_user_id", last.get("id_user"));
@@ -229,7 +401,7 @@ final class Modules {
         JsonObject o = new JsonObject();
         o.add("id", it.get("id"));
         o.addProperty("id_event", Integer.parseInt(r.p("id_event")));
-        o.addProperty("id_auction", Long.parseLong(r.p("auction_id")));
+        o.addProperty("id_auction", auction(st, r).get("id").getAsLong());
         o.add("id_lot", it.get("id_lot"));
         o.add("id_item", it.get("id"));
         BigDecimal min = minNext(st, r, it), step = new BigDecimal(Optional.ofNullable(str(it, "minimum_bid")).orElse("1"));

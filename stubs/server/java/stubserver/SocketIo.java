@@ -106,7 +106,9 @@ final class SocketIo {
         }
         List<String> batch = new ArrayList<>();
         try {
-            String first = s.out.poll(PING_INTERVAL + 2_000L, TimeUnit.MILLISECONDS);
+            // A poll is held 1 s at most: the client's HTTP stack runs 5 calls per host at once, and an app polls
+            // on several sockets, whose sends and polls would otherwise wait for a held poll to end.
+            String first = s.out.poll(1_000L, TimeUnit.MILLISECONDS);
             if (first != null) { batch.add(first); s.out.drainTo(batch); }
         } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         s.lastSeen = System.currentTimeMillis();

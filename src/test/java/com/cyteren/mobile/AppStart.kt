@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +23,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -160,6 +162,32 @@ abstract class AppStart {
             n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
     }
 
+    /** Opens the event menu and taps the item [names] (a submenu item after its parent: "Networking", "Attendees"). */
+    protected fun menu(activity: FragmentActivity, vararg names: String) {
+        click(activity, R.id.event_open_menu)
+        val list = activity.findViewById<RecyclerView>(R.id.event_extended_menu_recycler_view)
+        for (name in names) {
+            // The list lays out only the items that fit: it scrolls on until the item shows.
+            var v: View = (0..list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+                textView(list, name).also { if (it == null) { list.scrollToPosition(i); idle(1) } }
+            } ?: error("no menu item $name")
+            while (v.parent !is RecyclerView) v = v.parent as View
+            v.performClick()
+            idle(3)
+        }
+    }
+
+    private fun textView(v: View, text: String): TextView? = when {
+        v is TextView && v.isShown && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The screen shown in the event screen's container. */
+    protected fun shown(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.event_container)
+
+    protected fun text(activity: FragmentActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
     /** The clickable Compose nodes, in window and then drawing order (the newest dialog's last). */
     protected fun clickables(activity: FragmentActivity) = all(activity).map { it.second }.filter { it.config.contains(SemanticsActions.OnClick) }
 
@@ -187,6 +215,22 @@ abstract class AppStart {
         node.config[SemanticsActions.SetText].action!!(AnnotatedString(new))
         idle(1)
     }
+
+    /** A request to the stand-in server past the app: the body, or the refusing HTTP code. */
+    protected fun call(method: String, path: String, token: String, form: String? = null): String {
+        val c = URL(BuildConfig.BASE_URL + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer $token")
+        if (form != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write(form.toByteArray()) }
+        }
+        return if (c.responseCode == 200) c.inputStream.reader().readText() else c.responseCode.toString()
+    }
+
+    protected fun login(email: String, password: String) =
+        Regex("\"token\":\"(\\w+)\"").find(call("POST", "/v1/auth/login", "", "email=$email&password=$password"))!!.groupValues[1]
 
     /** Logs anna in at the stand-in server, past the app: the login's JSON, or the refusing HTTP code. */
     protected fun serverLogin(password: String = "secret123"): String {

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -63,6 +64,9 @@ public final class FragmentEventInfoBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView eventProfileIconCard;
 
+  @NonNull
+  public final RecyclerView eventInfoLayoutsRecyclerView;
+
   private FragmentEventInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProgressBar agendaProgressBar, @NonNull ImageView eventCloseIcon,
       @NonNull ConstraintLayout eventInfoHeader,
@@ -70,7 +74,8 @@ public final class FragmentEventInfoBinding implements ViewBinding {
       @NonNull ConstraintLayout eventInfoRestriction,
       @NonNull TextView eventInfoRestrictionDescription, @NonNull ConstraintLayout eventInfoRoot,
       @NonNull ComposeView eventLayoutComposeView, @NonNull ImageView eventLogo,
-      @NonNull ImageView eventProfileIcon, @NonNull MaterialCardView eventProfileIconCard) {
+      @NonNull ImageView eventProfileIcon, @NonNull MaterialCardView eventProfileIconCard,
+      @NonNull RecyclerView eventInfoLayoutsRecyclerView) {
     this.rootView = rootView;
     this.agendaProgressBar = agendaProgressBar;
     this.eventCloseIcon = eventCloseIcon;
@@ -83,6 +88,7 @@ public final class FragmentEventInfoBinding implements ViewBinding {
     this.eventLogo = eventLogo;
     this.eventProfileIcon = eventProfileIcon;
     this.eventProfileIconCard = eventProfileIconCard;
+    this.eventInfoLayoutsRecyclerView = eventInfoLayoutsRecyclerView;
   }
 
   /**
@@ -188,10 +194,16 @@ public final class FragmentEventInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.event_info_layouts_recycler_view;
+      RecyclerView eventInfoLayoutsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (eventInfoLayoutsRecyclerView == null) {
+        break missingId;
+      }
+
       return new FragmentEventInfoBinding((ConstraintLayout) rootView, agendaProgressBar,
           eventCloseIcon, eventInfoHeader, eventInfoProgressBarArea, eventInfoRestriction,
           eventInfoRestrictionDescription, eventInfoRoot, eventLayoutComposeView, eventLogo,
-          eventProfileIcon, eventProfileIconCard);
+          eventProfileIcon, eventProfileIconCard, eventInfoLayoutsRecyclerView);
     }
     // Turns the numeric id into its resource name for the message, e.g.
     // "com.cyteren.mobile:id/event_logo".

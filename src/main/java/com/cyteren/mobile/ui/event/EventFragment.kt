@@ -98,7 +98,7 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
     private val CAMERA_REQUEST: Int = 100
     private val STORAGE_REQUEST: Int = 200
 
-    var relevancy: Int = 2
+    var relevancy: Int = 5
 
     lateinit var eventId: String
 
@@ -134,6 +134,10 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
         eventViewModel.getAgenda(Cache.getUserLogin(generalActivity.applicationContext).token!!, eventId, "")
         eventViewModel.getNotifications(Cache.getUserLogin(generalActivity.applicationContext).token!!, eventId)
         eventViewModel.getUserEventQRCode(Cache.getUserLogin(generalActivity.applicationContext).token!!, eventId)
+        val socketToken = Utils.generateSocketToken(Cache.getUserLogin(generalActivity.applicationContext), eventId)
+        eventViewModel.subscribeToNotifications(Cache.getUserLogin(generalActivity.applicationContext).id!!, socketToken, eventId)
+        eventViewModel.subscribeToConversations(socketToken, Cache.getUserLogin(generalActivity.applicationContext).id!!, eventId)
+        eventViewModel.subscribeToConnected(socketToken, eventId)
 
         // Created once per fragment instance and reused for every socket opened later.
         webSocketListener = CopilotWebSocketListener(eventViewModel)
@@ -371,7 +375,7 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
                 UiState.OK_SCAN_QR -> {
                     val qrCodeScanHash = eventViewModel.response.value?.responseData?.qrCodeScanHash
                     if(qrCodeScanHash != null) {
-                        SectionsRedirectEngine.redirectTo(Section.getSectionById(qrCodeScanHash.module ?: ""), generalActivity, qrCodeScanHash.id_object ?: "")
+                        SectionsRedirectEngine.redirectTo(Section.getSectionById(qrCodeScanHash.module ?: ""), generalActivity, qrCodeScanHash.id_object ?: "", hash = hash)
                     }
                 }
                 else -> {}
@@ -467,11 +471,9 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
         // Observers here are registered in onResume against the view lifecycle.
         eventViewModel.notificationItem.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it.item !=null) {
-                // Key order: objectString if non-empty, else _id, else created_at as text. An
-                // incoming item with an existing key replaces that entry instead of adding a
-                // duplicate.
-                localEventNotifications?.put(if (!it.item!!.objectString.isNullOrEmpty()) it.item!!.objectString!! else it.item!!._id ?: it.item!!.created_at.toString(),
-                        it.item!!)
+                // Keyed by _id, else created_at as text, as the server list is. An incoming item
+                // with an existing key replaces that entry instead of adding a duplicate.
+                localEventNotifications?.put(it.item!!._id ?: it.item!!.created_at.toString(), it.item!!)
                 // Rebuilt newest first by created_at, the same order used after delete and status
                 // changes.
                 localEventNotifications?.values?.toList()?.let { list ->
@@ -611,7 +613,7 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
             if (activity != null && menuConfig != null) {
                     EventExtendedMenuAdapter(
                             generalActivity.applicationContext,
-                            menuConfig.filter { (Section.getSectionById(it.url!!).visibility && it.custom_link.isNullOrEmpty()) || (!it.custom_link.isNullOrEmpty()) }.filter { it.visible == 1 }.sortedBy { it.order },
+                            menuConfig.filter { (Section.getSectionById(it.section ?: "").visibility && it.custom_link.isNullOrEmpty()) || (!it.custom_link.isNullOrEmpty()) }.filter { it.visible == 1 }.sortedBy { it.order },
                             event.skin,
                             generalActivity,
                             this,
@@ -642,6 +644,11 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
                         changeNotificationStatusOnLocalEventNotifications(objectId, newStatus)
                     },
                     {
+                    },
+                    { notification, accept ->
+                        val token = Cache.getUserLogin(generalActivity.applicationContext).token!!
+                        if (accept) eventViewModel.acceptBusinessCardExchange(token, eventId, notification.id_sender!!, notification._id!!)
+                        else eventViewModel.denyBusinessCardExchange(token, eventId, notification.id_sender!!)
                     }
                 )
             } else {

@@ -28,7 +28,8 @@ class EventNotificationsAdapter(
         eventId: String,
         private val listenerOnDelete: (String) -> Unit,
         private val listenerOnRead: (String, String) -> Unit,
-        private val listenerOnCloseActions: (String) -> Unit
+        private val listenerOnCloseActions: (String) -> Unit,
+        private val listenerOnBusinessCard: (MyNotification, Boolean) -> Unit
 ) : RecyclerView.Adapter<EventNotificationsAdapter.EventNotificationViewHolder>() {
     inner class EventNotificationViewHolder(val binding: EventNotificationBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -95,6 +96,13 @@ class EventNotificationsAdapter(
         holder.binding.notificationsDelete.visibility = View.GONE
         holder.binding.notificationsMarkAsRead.visibility = View.GONE
         holder.binding.notificationsMarkAsUnread.visibility = View.GONE
+        // A business-card request is answered here: accept shares my card, deny refuses.
+        if (notification.type == "business_card" && notification.id_sender != null && notification._id != null) {
+            holder.binding.notificationsAccept.visibility = View.VISIBLE
+            holder.binding.notificationsDeny.visibility = View.VISIBLE
+            holder.binding.notificationsAccept.setOnClickListener { listenerOnBusinessCard(notification, true) }
+            holder.binding.notificationsDeny.setOnClickListener { listenerOnBusinessCard(notification, false) }
+        }
 
         // The icon's last word names a string resource (dashes mapped to underscores)
         val icon = notification.icon?.split(" ")

@@ -13,6 +13,7 @@ object EventRedirect {
         if (entityId.isNotEmpty()) {
             val args = Bundle()
             args.putString("notificationId", entityId)
+            EventMenu.eventInfoFragment.arguments = args
         }
         EventMenu.changeMenuOption(generalActivity, EventMenu.eventInfoFragment, isPop)
     }

@@ -313,7 +313,7 @@ class GeneralActivity : Hilt_GeneralActivity(), OnMapReadyCallback {
         // Example: eventId "e1" and pageId "p2" give "e1/content/p2?app_url". This is the same
         // "app_url" marker the popup WebView checks for.
         val URL = "$eventId/content/$pageId?app_url"
-        SectionsRedirectEngine.redirectTo(Section.CONTENT_PAGES, this, "", false, "", "", URL, false, false)
+        SectionsRedirectEngine.redirectTo(Section.CONTENT_PAGES, this, pageId, false, "", "", URL, false, false)
     }
 
     override fun getResources(): Resources {

@@ -1,7 +1,7 @@
 package com.cyteren.mobile.engine.model.repository
 
-import com.fasterxml.jackson.core.type.TypeReference
-import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.cyteren.mobile.engine.model.data.MyConversation
 
 import kotlinx.coroutines.GlobalScope
@@ -27,12 +27,12 @@ internal fun Repository.subscribeToConversationsSocket(
         eventName
     ) { response ->
         GlobalScope.launch {
-            // The TypeReference keeps the element type at runtime; without it Jackson would build
-            // maps, not MyConversation.
-            val result =
-                ObjectMapper().readValue<List<MyConversation>>(
+            // The TypeToken keeps the element type at runtime; MyConversation is read by its Gson
+            // SerializedName keys.
+            val result: List<MyConversation> =
+                Gson().fromJson(
                     response[0].toString(),
-                    object : TypeReference<List<MyConversation>>() {})
+                    object : TypeToken<List<MyConversation>>() {}.type)
             scope.send(result)
         }
     }

@@ -129,6 +129,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
         // define the click listeners
         binding.agendaFilterViewLiveSessions.setOnClickListener(this)
         binding.agendaFilterViewViewAll.setOnClickListener(this)
+        binding.agendaFilterViewGroupedView.setOnClickListener(this)
         binding.agendaTracksContentArea.setOnClickListener(this)
         binding.agendaCloseIcon.setOnClickListener(this)
         binding.agendaProfileIcon.setOnClickListener(this)

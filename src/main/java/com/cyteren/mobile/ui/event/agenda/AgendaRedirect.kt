@@ -56,4 +56,12 @@ object AgendaRedirect {
         )
     }
 
+    /** Login or register for the event of [eventSlug] (its register page). */
+    fun goToLoginRestriction(generalActivity: GeneralActivity, eventSlug: String) {
+        val bundle = Bundle()
+        bundle.putString("eventSlug", eventSlug)
+        EventMenu.loginRestrictionFragment.arguments = bundle
+        EventMenu.changeMenuOption(generalActivity as AppCompatActivity, EventMenu.loginRestrictionFragment as Fragment)
+    }
+
 }

@@ -53,7 +53,6 @@ import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.ui.event.redirect.Section
 import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
 import com.cyteren.mobile.ui.general.GeneralActivity
-import com.cyteren.mobile.ui.general.GeneralFragment
 import com.cyteren.mobile.ui.utils.MycLogging
 import com.cyteren.mobile.ui.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
@@ -69,13 +68,16 @@ import java.util.Locale
  * Quiz answers use ten fixed slots numbered 1 to 10 in the layout. A question with more answers
  * has no slot to show them.
  */
-@AndroidEntryPoint(GeneralFragment::class)
+@AndroidEntryPoint(Fragment::class)
 class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.OnClickListener {
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     private lateinit var binding: FragmentAgendaSessionDetailsBinding
+    /** The event screen or the video activity (YoutubeVideoActivity, VimeoVideoActivity) that hosts these details. */
+    private lateinit var generalActivity: AppCompatActivity
+    private val eventId get() = (activity as? GeneralActivity)?.eventId ?: activity!!.intent.getStringExtra("eventId")!!
     lateinit var trackId: String
     /**
      * Must be set before populateSessionDetails runs with reactions enabled.
@@ -131,7 +133,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        generalActivity = activity as GeneralActivity
+        generalActivity = activity as AppCompatActivity
         // Throws if the fragment has no arguments; a missing key becomes the text "null", not
         // null.
         trackId = arguments!!.getString("trackId").toString()
@@ -148,7 +150,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
             // Throws if the cached login has no token.
             viewModel.getAgendaSession(
                 Cache.getUserLogin(generalActivity.applicationContext).token!!,
-                generalActivity.eventId,
+                eventId,
                 sessionId
             )
         } else {
@@ -157,7 +159,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
             // Only this path sends trackId, because the event itself still has to be loaded.
             viewModel.getEventAndAgendaSession(
                 Cache.getUserLogin(generalActivity.applicationContext).token!!,
-                generalActivity.eventId,
+                eventId,
                 sessionId,
                 trackId
             )
@@ -165,9 +167,13 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
         // Runs in both cases, so interactions are always requested on create.
         viewModel.getAgendaSessionInteractions(
             Cache.getUserLogin(generalActivity.applicationContext).token!!,
-            generalActivity.eventId,
+            eventId,
             sessionId
         )
+        // Live poll and quiz changes; onDestroyView unsubscribes.
+        val socketToken = Utils.generateSocketToken(Cache.getUserLogin(generalActivity.applicationContext), eventId)
+        viewModel.subscribeToInteractionsPoll(sessionId, socketToken, eventId)
+        viewModel.subscribeToInteractionsQuiz(sessionId, socketToken, eventId)
 
 
     }
@@ -220,7 +226,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
 
     override fun onResume() {
         super.onResume()
-        generalActivity.eventKeepHorizontalMenuSelection()
+        (activity as? GeneralActivity)?.eventKeepHorizontalMenuSelection()
         viewModel.response.observe(viewLifecycleOwner)
         {
             MycLogging.logDebug("AgendaSessionDetailsFragment: State + " + it.uiState)
@@ -264,7 +270,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
         viewModel.trackChatItem.observe(viewLifecycleOwner)
         {
             // Reload the track chat
-            viewModel.getTrackChat(Cache.getUserLogin(generalActivity.applicationContext).token!!, generalActivity.eventId, trackId)
+            viewModel.getTrackChat(Cache.getUserLogin(generalActivity.applicationContext).token!!, eventId, trackId)
             MycLogging.logDebug("AgendaSessionDetailsFragment: message sent successfully.")
         }
 
@@ -296,6 +302,9 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
                 }
         }
 
+        viewModel.interactionsPoll.observe(viewLifecycleOwner) { interactionsPoll = it; populatePoll() }
+        viewModel.interactionsQuiz.observe(viewLifecycleOwner) { interactionsQuiz = it }
+
         viewModel.updateQA.observe(viewLifecycleOwner)
         {
             // Update QA list of questions
@@ -312,7 +321,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
     }
 
     internal fun sendInteractionsReaction(type: String) {
-        viewModel.sendAgendaSessionInteractionsReaction(Cache.getUserLogin(generalActivity.applicationContext).token!!, generalActivity.eventId, sessionId, type)
+        viewModel.sendAgendaSessionInteractionsReaction(Cache.getUserLogin(generalActivity.applicationContext).token!!, eventId, sessionId, type)
     }
 
     private fun updateReactions() {
@@ -368,7 +377,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
     private fun sendQuizAnswerToServer() {
         interactionsQuiz?.let {
             // Session and event ids are converted to Int for this call.
-            viewModel.sendAnswerForInteractionsQuiz(sessionId.toInt(), it.id, generalActivity.eventId.toInt(),
+            viewModel.sendAnswerForInteractionsQuiz(sessionId.toInt(), it.id, eventId.toInt(),
                 currentInteractionsQuizQuestionIndex, getQuizCheckedAnswers())
         }
     }
@@ -681,7 +690,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
             if (event.modules?.get("interactions_chat") == 1) {
                 viewModel.getTrackChat(
                     Cache.getUserLogin(generalActivity.applicationContext).token!!,
-                    generalActivity.eventId,
+                    eventId,
                     trackId
                 )
                 binding.agendaSessionMenuChat.visibility = View.VISIBLE
@@ -774,16 +783,16 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
             if (session.enable_reactions != null && session.enable_reactions == 1) {
                 viewModel.getAgendaSessionInteractionsReactions(
                     Cache.getUserLogin(generalActivity.applicationContext).token!!,
-                    generalActivity.eventId,
+                    eventId,
                     sessionId
                 )
                 viewModel.subscribeToInteractionsReactions(
                     sessionId,
                     Utils.generateSocketToken(
                         Cache.getUserLogin(generalActivity.applicationContext),
-                        generalActivity.eventId
+                        eventId
                     ),
-                    generalActivity.eventId
+                    eventId
                 )
                 binding.agendaSessionReactions.visibility = View.VISIBLE
             }
@@ -973,7 +982,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
                 if (request?.url.toString().contains("app_url")) {
                     SectionsRedirectEngine.redirectTo(
                         Section.NONE,
-                        generalActivity,
+                        activity as? GeneralActivity ?: return true,
                         contentPageLink = request?.url.toString(),
                         isAppUrl = true
                     )
@@ -993,7 +1002,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
                 if ((url ?: "").contains("app_url")) {
                     SectionsRedirectEngine.redirectTo(
                         Section.NONE,
-                        generalActivity,
+                        activity as? GeneralActivity ?: return true,
                         contentPageLink = url ?: "",
                         isAppUrl = true
                     )
@@ -1054,16 +1063,17 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
                 // result. A missing login token throws here.
                 viewModel.getAgendaSessionInteractionsQAQuestions(
                     Cache.getUserLogin(generalActivity.applicationContext).token!!,
-                    generalActivity.eventId,
+                    eventId,
                     sessionId,
                     qa._id!!
                 )
             }
-            interactionsPoll = createdSessionInteractions.poll
+            // The live copies (parsed with their JSON names) win over the first load.
+            interactionsPoll = viewModel.interactionsPoll.value ?: createdSessionInteractions.poll
             if (interactionsPoll != null) {
                 binding.agendaSessionMenuPoll.visibility = View.VISIBLE
             }
-            this.interactionsQuiz = createdSessionInteractions.quiz
+            this.interactionsQuiz = viewModel.interactionsQuiz.value ?: createdSessionInteractions.quiz
             if (interactionsQuiz != null) {
                 val userAnswers = interactionsQuiz!!.userAnswers
                 // A null or empty answer list leaves the index at 0, so the quiz starts from the
@@ -1126,9 +1136,9 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
                 trackId,
                 Utils.generateSocketToken(
                     Cache.getUserLogin(generalActivity.applicationContext),
-                    generalActivity.eventId
+                    eventId
                 ),
-                generalActivity.eventId
+                eventId
             )
             isSubscribedToTrackChat = true
         }
@@ -1250,7 +1260,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
                 // The text must be read here, before the field is cleared below.
                 viewModel.postTrackChatMessage(
                     Cache.getUserLogin(generalActivity.applicationContext).token!!,
-                    generalActivity.eventId,
+                    eventId,
                     trackId,
                     binding.agendaSessionChatMessage.text.toString()
                 )
@@ -1295,7 +1305,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
                 //Send question to QA
                 viewModel.sendQA(
                     Cache.getUserLogin(generalActivity.applicationContext).token!!,
-                    generalActivity.eventId,
+                    eventId,
                     sessionId,
                     viewModel.response.value?.responseData?.eventSessionInteractions!!.qa!!._id!!,
                     binding.agendaSessionQaMessage.text.toString()
@@ -1313,7 +1323,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
                 generalActivity.onBackPressed()
             }
             R.id.agenda_session_profile_icon -> {
-                SectionsRedirectEngine.redirectTo(Section.PROFILE, generalActivity)
+                (activity as? GeneralActivity)?.let { SectionsRedirectEngine.redirectTo(Section.PROFILE, it) }
             }
         }
     }
@@ -1434,9 +1444,9 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
                 Utils.generateSocketToken(
                     Cache.getUserLogin(
                         generalActivity.applicationContext
-                    ), generalActivity.eventId
+                    ), eventId
                 ),
-                generalActivity.eventId,
+                eventId,
                 sessionId
             )
             isSubcribedToInteractions = true
@@ -1721,10 +1731,10 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
     private fun sendPollQuestionToServer(idQuestion: Int) {
         if(interactionsPoll == null) { return }
         // With no ticket for this event, nothing is sent to the server.
-        val ticketId = viewModel.response.value?.responseData?.user?.userProfile?.roles?.tickets?.get(generalActivity.eventId)?.id ?: return
+        val ticketId = viewModel.response.value?.responseData?.user?.userProfile?.roles?.tickets?.get(eventId)?.id ?: return
         viewModel.sendAnswerForInteractionsPoll(
             Cache.getUserLogin(generalActivity.applicationContext).token!!,
-            generalActivity.eventId,
+            eventId,
             sessionId,
             interactionsPoll!!._id,
             idQuestion.toString(),

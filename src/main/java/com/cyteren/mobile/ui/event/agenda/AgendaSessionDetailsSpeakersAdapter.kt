@@ -12,7 +12,7 @@ import com.cyteren.mobile.engine.model.data.Speaker
 import com.cyteren.mobile.ui.event.EventMenu
 import com.cyteren.mobile.ui.general.GeneralActivity
 
-class AgendaSessionDetailsSpeakersAdapter(val generalActivity: GeneralActivity, private val speakers: List<Speaker>) : RecyclerView.Adapter<AgendaSessionDetailsSpeakersAdapter.SpeakerViewHolder>() {
+class AgendaSessionDetailsSpeakersAdapter(val generalActivity: AppCompatActivity, private val speakers: List<Speaker>) : RecyclerView.Adapter<AgendaSessionDetailsSpeakersAdapter.SpeakerViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpeakerViewHolder {
         val binding: AgendaSessionDetailsSpeakerBinding = AgendaSessionDetailsSpeakerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -53,7 +53,7 @@ class AgendaSessionDetailsSpeakersAdapter(val generalActivity: GeneralActivity, 
             // a dot passes whole.
             bundle.putString("speakerId", speaker.id!!.split(".")[0])
             EventMenu.speakerFragment.arguments = bundle
-            EventMenu.changeMenuOption(generalActivity as AppCompatActivity, EventMenu.speakerFragment);
+            EventMenu.changeMenuOption(generalActivity as? GeneralActivity ?: return@setOnClickListener, EventMenu.speakerFragment);
         }
     }
 

@@ -280,7 +280,9 @@ class AgendaSessionsAdapter(private val activity: AppCompatActivity, private val
             }
 
             holder.itemView.setOnClickListener {
-                Utils.startSession(activity, eventId, session.id_track, session.id, session.video, session.title, userTicketIdForEvent)
+                // A stacked card of a track opens the track's whole list; other rows open the session.
+                if (actionOnSessionClick != null && nextSessionsType != null) actionOnSessionClick.invoke(sessions, nextSessionsType)
+                else Utils.startSession(activity, eventId, session.id_track, session.id, session.video, session.title, userTicketIdForEvent)
             }
 
             // The color is accepted with or without a leading '#', e.g. "ff0000" and "#ff0000"

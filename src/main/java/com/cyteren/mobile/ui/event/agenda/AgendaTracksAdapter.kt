@@ -191,9 +191,8 @@ class AgendaTracksAdapter(
     }
 
     // Reloads this track's sessions with the requested list type
-    private var AgendaTrackViewHolder.openExpandedList: (LinkedList<Session>, ListItemsType) -> Unit
+    private val AgendaTrackViewHolder.openExpandedList: (LinkedList<Session>, ListItemsType) -> Unit
         get() = { sessions: LinkedList<Session>, type: ListItemsType ->
             populateRecyclerView(this, sessions, type)
         }
-        set(value) = TODO()
 }

@@ -43,7 +43,7 @@ class AgendaTreasureHuntTeamAdapter(
                 .error(R.drawable.avatar_dark)
                 .into(holder.binding.agendaTreasureHuntMemberIcon)
 
-            // Only plain members get a click handler that opens a profile.
+            // Plain members open their attendee profile.
             if(isPlainMember)
                 holder.itemView.setOnClickListener {
 
@@ -56,6 +56,13 @@ class AgendaTreasureHuntTeamAdapter(
 
                     EventMenu.changeMenuOption(generalActivity as AppCompatActivity, EventMenu.networkingAttendeeFragment as Fragment)
                 }
+            // Supervisors open their team member profile.
+            else holder.itemView.setOnClickListener {
+                val bundle = Bundle()
+                bundle.putString("memberId", member.id)
+                EventMenu.treasureHuntMemberFragment.arguments = bundle
+                EventMenu.changeMenuOption(generalActivity as AppCompatActivity, EventMenu.treasureHuntMemberFragment as Fragment)
+            }
         }
 
     }

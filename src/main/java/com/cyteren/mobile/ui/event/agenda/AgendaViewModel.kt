@@ -69,14 +69,14 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
 
     fun getResponse() {
         // setValue is synchronous and needs the main thread, so LOADING reaches observers before
-        // the coroutine starts. The later postValue calls may coalesce, so only the newest of
-        // several quick emissions is delivered.
+        // the coroutine starts. The collectors run on the main thread too and set each result, so
+        // observers see every state (postValue would keep only the newest of quick emissions).
         response.value = MyResponse(UiState.LOADING)
         MycLogging.logDebug("AgendaViewModel: getResponse is being called.")
         viewModelScope.launch {
             val responseFlow: Flow<MyResponse> = repository.getResponseData()
             responseFlow.collect { myResponse ->
-                response.postValue(myResponse)
+                response.value = myResponse
             }
         }
     }
@@ -87,7 +87,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
         viewModelScope.launch {
             val eventFlow = repository.getEvent(token, eventId)
             eventFlow.collect {
-                response.postValue(it)
+                response.value = it
                 // The session is requested only after the event load has succeeded (it carries data).
                 // viewModelScope runs on the main dispatcher, so the setValue inside
                 // getAgendaSession is allowed from this collector.
@@ -97,12 +97,13 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
     }
 
     fun getAgenda(token: String, eventId: String, date: String) {
-        response.value = MyResponse(UiState.LOADING)
+        // The loaded data stays readable while loading: the agenda filters read it right after this call.
+        response.value = MyResponse(UiState.LOADING, response.value?.responseData)
         MycLogging.logDebug("AgendaViewModel: getAgenda is being called.")
         viewModelScope.launch {
             val responseFlow: Flow<MyResponse> = repository.getAgenda(token, eventId, date)
             responseFlow.collect { myResponse ->
-                response.postValue(myResponse)
+                response.value = myResponse
             }
         }
     }
@@ -113,7 +114,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
         viewModelScope.launch {
             val responseFlow: Flow<MyResponse> = repository.getAgendaSession(token, eventId, sessionId, action)
             responseFlow.collect { myResponse ->
-                response.postValue(myResponse)
+                response.value = myResponse
             }
         }
     }
@@ -124,7 +125,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
         viewModelScope.launch {
             val responseFlow: Flow<MyResponse> = repository.getAgendaGroupDetails(token, eventId, groupId)
             responseFlow.collect { myResponse ->
-                response.postValue(myResponse)
+                response.value = myResponse
             }
         }
     }
@@ -135,7 +136,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
         viewModelScope.launch {
             val responseFlow: Flow<MyResponse> = repository.getTreasureHuntMember(token, eventId, memberId)
             responseFlow.collect { myResponse ->
-                response.postValue(myResponse)
+                response.value = myResponse
             }
         }
     }
@@ -145,7 +146,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
         viewModelScope.launch {
             val loginFlow: Flow<MyResponse> = repository.login(userLogin)
             loginFlow.collect { myResponse ->
-                response.postValue(myResponse)
+                response.value = myResponse
             }
         }
     }
@@ -161,7 +162,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
                 userLogin.id!!
             )
             responseFlow.collect { myResponse ->
-                response.postValue(myResponse)
+                response.value = myResponse
             }
         }
     }
@@ -171,7 +172,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
         viewModelScope.launch {
             val responseFlow: Flow<MyResponse> = repository.getAgendaSessionInteractions(token, eventId, sessionId)
             responseFlow.collect { myResponse ->
-                response.postValue(myResponse)
+                response.value = myResponse
             }
         }
     }
@@ -181,7 +182,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
         viewModelScope.launch {
             val responseFlow: Flow<MyResponse> = repository.getAgendaSessionInteractionsQAQuestions(token, eventId, sessionId, qaId)
             responseFlow.collect { myResponse ->
-                response.postValue(myResponse)
+                response.value = myResponse
             }
         }
     }
@@ -191,7 +192,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
         viewModelScope.launch {
             val responseFlow: Flow<MyResponse> = repository.getAgendaSessionInteractionsReactions(token, eventId, sessionId)
             responseFlow.collect { myResponse ->
-                response.postValue(myResponse)
+                response.value = myResponse
             }
         }
     }
@@ -201,7 +202,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
         viewModelScope.launch {
             val responseFlow: Flow<MyResponse> = repository.sendSessionInteractionsReaction(token, eventId, sessionId, type)
             responseFlow.collect { myResponse ->
-                response.postValue(myResponse)
+                response.value = myResponse
             }
         }
     }
@@ -354,10 +355,10 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
                 qaId,
                 message
             )
-            // Every emitted value triggers a session refresh, whatever its UiState.
+            // Every emitted value triggers a Q&A refresh, whatever its UiState.
             responseFlow.collect {
                 //Inform the UI that the post was successful and it needs to refresh
-                updateSession.postValue(true)
+                updateQA.postValue(true)
             }
         }
     }
@@ -377,7 +378,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
         viewModelScope.launch {
             val uploadImageFlow: Flow<MyResponse> = repository.uploadImageByInputStream(token, inputStream)
             uploadImageFlow.collect { myResponse ->
-                response.postValue(myResponse)
+                response.value = myResponse
             }
         }
     }
@@ -386,7 +387,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
         viewModelScope.launch {
             val sendFeedbackFlow: Flow<MyResponse> = repository.sendFeedback(token, eventId, category, title, content, documents)
             sendFeedbackFlow.collect { myResponse ->
-                response.postValue(myResponse)
+                response.value = myResponse
             }
         }
     }
@@ -395,7 +396,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
         viewModelScope.launch {
             val signUrlFlow = repository.uploadTreasureHuntDocFile(token, idEvent, idGroup, idSession, inputStream)
             signUrlFlow.collect { response ->
-                this@AgendaViewModel.response.postValue(response)
+                this@AgendaViewModel.response.value = response
             }
         }
     }
@@ -487,7 +488,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
                 val imageStream = ByteArrayInputStream(bitmapToByteArray(photoImageBitmap))
                 val uploadFlow = repository.uploadTreasureHuntDocFile(token, eventId, groupId, sessionId, imageStream)
                 uploadFlow.collect { myResponse ->
-                    response.postValue(myResponse)
+                    response.value = myResponse
                 }
             }
             // With no bitmap this runs at once. Otherwise it runs only after the upload flow

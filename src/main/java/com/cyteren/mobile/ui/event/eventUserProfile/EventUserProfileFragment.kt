@@ -250,13 +250,13 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
                         populateUserProfile()
                     }
                     UiState.LOGGED_IN_WITH_BIOMETRIC -> {
-                        throw NotImplementedError()
+                        MycLogging.logDebug("ProfileFragment: uiState -> UiState.LOGGED_IN_WITH_BIOMETRIC.")
                     }
                     UiState.OK -> {
                         MycLogging.logDebug("ProfileFragment: uiState -> UiState.OK.")
                     }
                     UiState.LOGIN_NOT_LOGGED_IN -> {
-                        throw NotImplementedError()
+                        MycLogging.logDebug("ProfileFragment: uiState -> UiState.LOGIN_NOT_LOGGED_IN.")
                     }
                     UiState.NOT_LOGGED_IN_BAD_CREDENTIALS -> {
                         MycLogging.logDebug("ProfileFragment: uiState -> UiState.LOGIN_BAD_CREDENTIALS. An alert dialog is shown.")
@@ -266,7 +266,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
                         )
                     }
                     UiState.OK_NOT_LOGGED_IN -> {
-                        throw NotImplementedError()
+                        MycLogging.logDebug("ProfileFragment: uiState -> UiState.OK_NOT_LOGGED_IN.")
                     }
                     UiState.NO_INTERNET -> {
                         MycLogging.logDebug("ProfileFragment: uiState -> UiState.NO_INTERNET. An alert dialog is shown.")
@@ -283,7 +283,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
                         )
                     }
                     UiState.UNDEFINED -> {
-                        throw NotImplementedError()
+                        MycLogging.logDebug("ProfileFragment: uiState -> UiState.UNDEFINED.")
                     }
                     else -> {
                     }

@@ -19,10 +19,9 @@ import com.cyteren.mobile.R
 import com.cyteren.mobile.databinding.FragmentEventInfoBinding
 import com.cyteren.mobile.engine.model.cache.Cache
 import com.cyteren.mobile.engine.model.data.EventDetailsMarketplaceConfig
-import com.cyteren.mobile.engine.model.data.EventLayoutTemplate
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.healthconnect.HealthConnectManager
-import com.cyteren.mobile.ui.composables.ComposablesLibrary
 import com.cyteren.mobile.ui.event.redirect.Section
 import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
 import com.cyteren.mobile.ui.general.GeneralActivity
@@ -200,6 +199,8 @@ class EventInfoFragment : GeneralFragment(), View.OnClickListener {
                         // hidden once the layout list is present.
                         populateScreen()
                         populateScreenWithLayout()
+                        populatePopupOnlyOnInstallWebView()
+                        processSteps()
                     }
 
                     else -> {}
@@ -279,18 +280,8 @@ class EventInfoFragment : GeneralFragment(), View.OnClickListener {
     private fun populateScreenWithLayout() {
         MycLogging.logDebug("EventInfoFragment: populateScreenWithLayout")
         infoViewModel.response.value?.responseData?.eventLayouts?.let { response ->
-            for (item in response) {
-                MycLogging.logDebug("EventInfoFragment: populateScreenWithLayout layouts")
-                if (item.idTemplate == EventLayoutTemplate.CAROUSEL.id) {
-                    MycLogging.logDebug("EventInfoFragment: populateScreenWithLayout layouts carousel")
-                    // Each carousel item replaces the previous composition, so with several
-                    // carousels only the last one is shown.
-                    binding.eventLayoutComposeView.disposeComposition()
-                    binding.eventLayoutComposeView.setContent {
-                        ComposablesLibrary.Carousel(item.content, generalActivity!!)
-                    }
-                }
-            }
+            binding.eventInfoLayoutsRecyclerView.layoutManager = LinearLayoutManager(context)
+            binding.eventInfoLayoutsRecyclerView.adapter = EventInfoLayoutsAdapter(generalActivity!!, this, response)
 
             binding.eventInfoProgressBarArea.visibility = View.GONE
         }

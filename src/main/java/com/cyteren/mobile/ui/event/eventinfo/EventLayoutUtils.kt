@@ -13,8 +13,8 @@ import com.cyteren.mobile.ui.general.GeneralActivity
 object EventLayoutUtils {
 
     /**
-     * Only the carousel template id is handled. Any other templateId matches no branch and leaves
-     * the binding unchanged, with no error raised.
+     * An unknown templateId, or content missing where the block needs it, leaves the binding
+     * unchanged, with no error raised.
      */
     fun populateLayout(templateId: String, content: EventLayoutElementContent?, generalActivity: GeneralActivity, fragment: EventInfoFragment, binding: EventLayoutBinding) {
         // Ids are compared as strings by equality against EventLayoutTemplate ids, so the case and
@@ -22,6 +22,32 @@ object EventLayoutUtils {
         when (templateId) {
             EventLayoutTemplate.CAROUSEL.id -> {
                 populateCarousel(content, generalActivity, binding)
+            }
+            EventLayoutTemplate.HERO_BANNER.id -> populateLayoutHeroBanner(content, fragment, binding)
+            else -> content?.let {
+                when (templateId) {
+                    EventLayoutTemplate.TEXT_AND_IMAGE.id -> populateLayoutTextAndImage(it, binding)
+                    EventLayoutTemplate.SESSIONS.id -> populateLayoutSessions(it, generalActivity, fragment, binding)
+                    EventLayoutTemplate.MULTIPLE_CARDS.id -> populateLayoutMultipleCards(it, generalActivity, binding)
+                    EventLayoutTemplate.MARKETPLACE_PRODUCTS.id -> populateLayoutMarketplaceProducts(it, fragment, binding)
+                    EventLayoutTemplate.SPEAKERS.id -> populateLayoutSpeakers(it, generalActivity, fragment, binding)
+                    EventLayoutTemplate.TICKETS.id -> populateLayoutTickets(it, fragment, binding)
+                    EventLayoutTemplate.PARTNERS.id -> populateLayoutPartners(it, generalActivity, fragment, binding)
+                    EventLayoutTemplate.TEXT_AND_VIDEO.id -> populateLayoutTextAndOrVideo(it, binding, true)
+                    EventLayoutTemplate.VIDEO.id -> populateLayoutTextAndOrVideo(it, binding, false)
+                    EventLayoutTemplate.IMAGE_GALLERY.id -> populateLayoutImageGallery(it, binding)
+                    EventLayoutTemplate.TESTIMONIALS.id -> populateLayoutTestimonials(it, binding)
+                    EventLayoutTemplate.PHOTO_TEXT_OVERLAY.id -> populateLayoutPhotoAndTextOverlay(it, binding)
+                    EventLayoutTemplate.CONTACT.id -> populateLayoutContact(it, generalActivity, binding)
+                    EventLayoutTemplate.MOZAIC.id -> populateLayoutMozaic(it, binding)
+                    EventLayoutTemplate.HEADING_TEXT.id -> populateLayoutHeadingText(it, binding)
+                    EventLayoutTemplate.CENTERED_TEXT.id -> populateLayoutCenteredText(it, binding)
+                    EventLayoutTemplate.FOOTER.id -> populateLayoutFooter(it, generalActivity, fragment, binding)
+                    EventLayoutTemplate.SIMPLE_FOOTER.id -> populateLayoutSimpleFooter(it, generalActivity, fragment, binding)
+                    EventLayoutTemplate.COUNTER.id -> populateLayoutCounter(it, binding)
+                    EventLayoutTemplate.TRACKS.id -> populateLayoutTracks(it, generalActivity, fragment, binding)
+                    EventLayoutTemplate.KEY_EVENT_DETAILS.id -> populateKeyEventDetails(it, generalActivity, binding)
+                }
             }
         }
     }

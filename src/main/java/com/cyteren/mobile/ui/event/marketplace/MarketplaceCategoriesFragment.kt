@@ -48,8 +48,13 @@ class MarketplaceCategoriesFragment : GeneralFragment(), View.OnClickListener {
 
         // Registered with this fragment as owner, so back presses go to the activity only while
         // this fragment is alive.
+        // Opened by the system (a push), back goes to the event info screen instead of popping.
+        val openedFromSystem = arguments?.getBoolean("openedFromSystem") == true
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            generalActivity.onBackPressed()
+            if (openedFromSystem) {
+                EventMenu.eventInfoFragment.arguments = Bundle()
+                EventMenu.changeMenuOption(generalActivity as AppCompatActivity, EventMenu.eventInfoFragment)
+            } else generalActivity.onBackPressed()
         }.isEnabled = true
 
         viewModel.populateEventId(generalActivity.eventId)

@@ -259,7 +259,7 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
                 generalActivity.onBackPressed()
             }
 
-            R.id.marketplace_subcategories_profile_icon ->
+            R.id.marketplace_products_profile_icon ->
                 SectionsRedirectEngine.redirectTo(Section.PROFILE, generalActivity)
         }
     }

@@ -27,8 +27,8 @@ object MarketplaceRedirect {
         val arguments: Bundle = Bundle()
 
         // Add handler option
-        productId?.let {
-            // The key is present only when a product was requested.
+        productId?.takeIf { it.isNotEmpty() }?.let {
+            // The key is present only when a product was requested (the menu passes an empty id).
             arguments.putString("productId", productId)
             EventMenu.marketplaceCategoriesFragment.arguments = arguments
         }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -76,6 +77,7 @@ object PhotoboothComposables {
             }
 
             TabContent(content, selectedTabIndex, yes, tabsList, scrollState)
+            StepContent(content) { OverlayLayoutContent(this, 0, {}, photobooth, rememberScrollState(), bitmap, fragment)() }
 
             val isRefreshing = remember { mutableStateOf(false) }
 
@@ -159,6 +161,7 @@ object PhotoboothComposables {
             }
 
             TabContent(content, selectedTabIndex, yes, tabsList, scrollState)
+            StepContent(content) { ReplaceEnvironmentConstraintContent(this, 0, {}, photobooth, rememberScrollState(), fragment, bitmap)() }
 
             val isRefreshing = remember { mutableStateOf(false) }
 
@@ -273,6 +276,7 @@ object PhotoboothComposables {
             TabTriggers(content, selectedTabIndex, tabsList) { selectedTabIndex = it }
 
             TabContent(content, selectedTabIndex, yes, tabsList, scrollState)
+            StepContent(content) { SaveAndShareConstraintLayoutContent(this, 0, {}, rememberScrollState(), bitmap, fragment)(currentComposer, 0) }
 
             yesAction(yesText = null, yesCueBar = null, yes = yes, picker = null)
 
@@ -287,7 +291,7 @@ object PhotoboothComposables {
                         // Going back to -1 drops this branch, so a later tap on the same tab
                         // re-enters it and starts a fresh effect.
                         selectedTabIndex = -1
-                        requireContext(fragment).toast("Image saved.")
+                        fragment.savePhotobooth(bitmap)
                     }
                 }
 
@@ -298,7 +302,7 @@ object PhotoboothComposables {
 
                         fragment.logOneSaveAndShareTabTrigger("Share")
                         selectedTabIndex = -1
-                        requireContext(fragment).toast("Sharing code or URL.")
+                        fragment.sharePhotobooth(bitmap)
                     }
                 }
             }

@@ -24,6 +24,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import coil.compose.AsyncImage
@@ -32,8 +33,6 @@ import coil.compose.AsyncImage
 
 internal val darkGold = Color(0xFFB8860B)
 internal val peach = Color(0xFFFFDAB9)
-
-internal fun requireContext(fragment: PhotoboothFragment): Context = fragment.requireContext()
 
 internal fun Context.toast(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 
@@ -70,6 +69,15 @@ internal fun ConstraintLayoutScope.TabContent(ref: ConstrainedLayoutReference, s
             AsyncImage(model = it, contentDescription = "", modifier = Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)
         }
     }
+}
+
+/** The step's own screen (photo, choices, step tabs), laid out in its own ConstraintLayout over the content area. */
+@Composable
+internal fun ConstraintLayoutScope.StepContent(content: ConstrainedLayoutReference, step: @Composable ConstraintLayoutScope.() -> Unit) {
+    ConstraintLayout(Modifier.constrainAs(createRef()) {
+        top.linkTo(content.top); bottom.linkTo(parent.bottom); start.linkTo(parent.start); end.linkTo(parent.end)
+        height = Dimension.fillToConstraints; width = Dimension.fillToConstraints
+    }) { step() }
 }
 
 /** Confirm area at the bottom, holding the picker. */

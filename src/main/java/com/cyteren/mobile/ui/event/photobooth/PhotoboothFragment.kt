@@ -146,6 +146,12 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
                         populatePhotoboothReplaceEnvironment(bitmap)
                     }
                 }
+                UiState.OK_PHOTOBOOTH_SAVE -> {
+                    val url = myResponse.responseData?.event?.photoboothSave?.image_url
+                    if (sharing) startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), null))
+                    else requireContext().toast("Image saved.")
+                    sharing = false
+                }
                 else -> {} // do nothing
             }
         }
@@ -225,6 +231,7 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
     }
 
     fun populatePhotoboothOverlays(bitmap: Bitmap) {
+        picture = bitmap
         // populate UI
         val photobooth = viewModel.response.value?.responseData?.event?.photobooth
         if (photobooth != null) {
@@ -235,6 +242,7 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
     }
 
     fun populatePhotoboothReplaceEnvironment(bitmap: Bitmap) {
+        picture = bitmap
         // populate UI
         val photobooth = viewModel.response.value?.responseData?.event?.photobooth
         if (photobooth != null) {
@@ -245,6 +253,7 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
     }
 
     fun populatePhotoboothAddStickers(bitmap: Bitmap) {
+        picture = bitmap
         // populate UI
         val photobooth = viewModel.response.value?.responseData?.event?.photobooth
         if (photobooth != null) {
@@ -281,7 +290,16 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
         viewModel.savePhotobooth(token, eventId, photoboothId, image)
     }
 
+    /** Set while a save is made to share the saved picture's link. */
+    private var sharing = false
+
+    fun sharePhotobooth(bitmap: Bitmap) {
+        sharing = true
+        savePhotobooth(bitmap)
+    }
+
     fun populatePhotoboothSaveAndShare(bitmap: Bitmap) {
+        picture = bitmap
         // populate UI
         val photobooth = viewModel.response.value?.responseData?.event?.photobooth
         if (photobooth != null) {
@@ -435,9 +453,12 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
         }
     }
 
-    /** Leaves the current step screen. */
+    /** The picture as the last step screen showed it. */
+    private var picture: Bitmap? = null
+
+    /** Leaves the current step screen for the first step (with the step tabs), keeping the picture. */
     fun navigateUp() {
-        generalActivity.onBackPressed()
+        picture?.let { populatePhotoboothOverlays(it) } ?: generalActivity.onBackPressed()
     }
 
     fun logOneOverlayTabTrigger(selectedTabIndex: Int, isMask: Boolean = false) {

@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import kotlin.Unit
 
 /**
- * Click handler for the second button that makes the same savePhotobooth call.
+ * Click handler for the second button: saves the bitmap and shares its link.
  */
 class SavePhotoboothSecondAction(private val fragment: PhotoboothFragment, private val bitmap: Bitmap): Function0<Unit> {
 
     override operator fun invoke() {
-        fragment.savePhotobooth(bitmap)
+        fragment.sharePhotobooth(bitmap)
     }
 }

@@ -9,6 +9,8 @@ import com.cyteren.mobile.ui.event.expoarea.PartnersRedirect
 import com.cyteren.mobile.ui.event.marketplace.MarketplaceRedirect
 import com.cyteren.mobile.ui.event.mitStatistics.MitStatisticsRedirect
 import com.cyteren.mobile.ui.event.networking.NetworkingRedirect
+import com.cyteren.mobile.ui.event.photobooth.PhotoboothRedirect
+import com.cyteren.mobile.ui.event.scanqruserprofile.ScanQrUserProfileRedirect
 import com.cyteren.mobile.ui.event.socialwall.SocialWallRedirect
 import com.cyteren.mobile.ui.event.speakers.SpeakersRedirect
 import com.cyteren.mobile.ui.event.stepstracker.StepsTrackerRedirect
@@ -73,11 +75,13 @@ object SectionsRedirectEngine {
                     AuctionsRedirect.goToAuction(generalActivity, entityId)
                 }
             }
-            Section.CONTENT_PAGES -> { ContentPagesRedirect.goToContentPage(generalActivity, contentPageLink) }
+            Section.CONTENT_PAGES -> { ContentPagesRedirect.goToContentPage(generalActivity, entityId) }
 
             Section.TREASURE_HUNT_DETAILS -> {
                 AgendaRedirect.goToSessionMITDetails(generalActivity, entityId)
             }
+
+            Section.REGISTER -> AgendaRedirect.goToLoginRestriction(generalActivity, entityId)
 
             Section.SPEAKERS -> {
                 if (entityId.isEmpty()){
@@ -104,6 +108,15 @@ object SectionsRedirectEngine {
             Section.STEPS_TRACKER -> StepsTrackerRedirect.goToStepsTracker(generalActivity)
 
             Section.TREASURE_HUNT_STATISTICS -> MitStatisticsRedirect.goToStatistics(generalActivity)
+
+            Section.PHOTOBOOTH -> PhotoboothRedirect.goToPhotobooth(generalActivity, entityId)
+
+            Section.EPOSTERS -> EPostersRedirect.goToEPosterCollections(generalActivity)
+
+            Section.GAMIFICATION -> GamificationRedirect.goToGamification(generalActivity)
+
+            // A scanned attendee QR code: their profile, found by the code's hash.
+            Section.EVENT_USER_PROFILE -> ScanQrUserProfileRedirect.goToUserProfile(generalActivity, hash)
 
             // These two navigate nowhere from here.
             Section.REDIRECT_TO_URL,Section.NONE -> {}

@@ -40,7 +40,7 @@ fun shareTextAndImage(
                 }
                 // The authority must match a FileProvider declared for this app, and the images
                 // folder must be one of its shared paths.
-                imageUri = FileProvider.getUriForFile(context, "com.cyteren.cchbc.chconnect.provider", imageFile)
+                imageUri = FileProvider.getUriForFile(context, "${context.packageName}.provider", imageFile)
             }
 
             // Share the text and image (if available) via an intent

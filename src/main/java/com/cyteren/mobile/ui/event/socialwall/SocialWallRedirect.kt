@@ -12,9 +12,10 @@ object SocialWallRedirect {
         bundle.putBoolean("openedFromSystem", openedFromSystem)
         bundle.putString("postId", postId)
         // The arguments go on a shared fragment instance, replacing whatever a previous redirect
-        // stored there.
-        EventMenu.socialWallFragment.arguments = bundle
-        EventMenu.changeMenuOption(generalActivity, EventMenu.socialWallFragment)
+        // stored there. A link to a post opens the post, which reads "postId".
+        val fragment = if (postId.isEmpty()) EventMenu.socialWallFragment else EventMenu.socialWallPostFragment
+        fragment.arguments = bundle
+        EventMenu.changeMenuOption(generalActivity, fragment)
     }
 
 }

@@ -19,6 +19,8 @@ import com.cyteren.mobile.databinding.FragmentSpeakersBinding
 import com.cyteren.mobile.engine.model.cache.Cache
 import com.cyteren.mobile.engine.model.data.Speaker
 import com.cyteren.mobile.engine.model.utils.UiState
+import com.cyteren.mobile.ui.event.redirect.Section
+import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
 import com.cyteren.mobile.ui.general.GeneralActivity
 import com.cyteren.mobile.ui.general.GeneralFragment
 import com.cyteren.mobile.ui.utils.MycLogging
@@ -162,9 +164,11 @@ class SpeakersFragment : GeneralFragment() , View.OnClickListener {
     override fun onClick(view: View?) {
         when (view!!.id) {
             R.id.speakers_close_icon -> {
-                generalActivity.exitEvent()
+                generalActivity.onBackPressed()
             }
-            R.id.speakers_profile_icon -> {}
+            R.id.speakers_profile_icon -> {
+                SectionsRedirectEngine.redirectTo(Section.PROFILE, generalActivity)
+            }
             R.id.speakers_filter -> {
                 showFiltersDialog()
             }

@@ -58,7 +58,7 @@ fun MyReactionBalloonContent(
             ) {
                 Image(
                     painter = painterResource(reaction.resource),
-                    contentDescription = null,
+                    contentDescription = reaction.label,
                     modifier = Modifier.size(40.dp)
                 )
             }

@@ -200,7 +200,7 @@ fun SocialWallItem(
                         if ((post.user?.id.toString() == userId)) { // is user who created post
                             Image(
                                 painter = painterResource(R.drawable.ic_trash),
-                                contentDescription = null,
+                                contentDescription = "Delete post",
                                 modifier = Modifier
                                     .size(16.dp)
                                     .clickable { showDeletePostAlertDialog.value = true },
@@ -472,15 +472,16 @@ fun SocialWallItem(
                         onDeletePost(post.id)
                         showDeletePostAlertDialog.value = false
                     }) {
-
+                        Text("Delete")
                     }
                 },
                 dismissButton = {
                     TextButton(onClick = { showDeletePostAlertDialog.value = false }) {
+                        Text("Cancel")
                     }
                 },
                 icon = {},
-                text = {},
+                text = { Text("Delete this post?") },
                 containerColor = colorResource(R.color.white),
                 textContentColor = colorResource(R.color.dark_grey)
             )

@@ -16,11 +16,13 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
@@ -28,6 +30,7 @@ import com.cyteren.mobile.R
 import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.ui.CCHBC_RedAccent
 import com.cyteren.mobile.ui.event.socialwall.SocialWallViewModel
+import com.cyteren.mobile.ui.event.socialwall.shareTextAndImage
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -39,6 +42,8 @@ fun SocialWallPost(
 ) {
 
     val post = viewModel.selectedPost.collectAsState().value
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val comments = viewModel.selectedPostComments.collectAsState().value
     val allReactions = viewModel.postReactions.collectAsState().value
     // Falls back to 0 when no post is selected yet or the post carries no user reaction.
@@ -117,6 +122,10 @@ fun SocialWallPost(
                                 eventId,
                                 post.id.toString()
                             )
+                        },
+                        onPostShared = {
+                            viewModel.onPostShared(token, eventId, post.id.toString())
+                            shareTextAndImage(context, scope, post.content, post.file)
                         }
                     )
                 }

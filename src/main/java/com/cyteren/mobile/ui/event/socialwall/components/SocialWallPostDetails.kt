@@ -50,6 +50,7 @@ fun SocialWallPostDetails(
    reactions: List<SocialWallPostReaction>,
    onReactionSelected: (MyInteractionsReactionType) -> Unit,
    onReactionDeleted: () -> Unit,
+   onPostShared: () -> Unit = {},
 )  {
     val postDate = convertToSocialWallFormat(post.created_at)
     // These flags use remember, not rememberSaveable, so open balloons and the image dialog close
@@ -214,7 +215,7 @@ fun SocialWallPostDetails(
                         }
                     },
                     onCommentBtnClick = { },
-                    onShareBtnClick = { },
+                    onShareBtnClick = onPostShared,
                     modifier = Modifier
                         .constrainAs(myReaction) {
                             top.linkTo(divider.bottom)

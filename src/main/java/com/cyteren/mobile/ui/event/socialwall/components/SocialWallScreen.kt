@@ -125,6 +125,7 @@ fun SocialWallScreen(
     LaunchedEffect(availableTags) {//reload the posts whenever the event's social wall tags change
         onRefresh()
     }
+    LaunchedEffect(swResponse?.uiState) { if (swResponse?.uiState == UiState.OK_ADD_POST_SOCIAL_WALL) onRefresh() }
 
     Box(
         modifier = Modifier

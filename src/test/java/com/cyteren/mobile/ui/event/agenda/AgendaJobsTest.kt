@@ -1,0 +1,206 @@
+package com.cyteren.mobile.ui.event.agenda
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cyteren.mobile.AppStart
+import com.cyteren.mobile.BuildConfig
+import com.cyteren.mobile.R
+import com.cyteren.mobile.ui.event.redirect.Section
+import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
+import com.cyteren.mobile.ui.general.GeneralActivity
+import com.google.gson.JsonObject
+import io.socket.client.IO
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The agenda jobs (A1-A10), each driven from the event screen (a tall screen: the layouts show their parts one under another). */
+@Config(qualifiers = "w360dp-h1800dp")
+abstract class AgendaJobs : AppStart() {
+    /** Opens the event and taps its Agenda button (SectionsRedirectEngine -> AgendaRedirect -> EventMenu). */
+    protected fun openAgenda(): FragmentActivity {
+        val activity = openEvent()
+        click(activity, R.id.event_menu_customizable_button_1st_position)
+        idle(2)
+        return activity
+    }
+
+    /** Taps the agenda row of [title]; the app opens the session in its video activity, started here. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun openSession(title: String = "Opening keynote"): FragmentActivity {
+        val event = openAgenda()
+        row(event.findViewById(R.id.agenda_sessions_recycler_view), title).performClick()
+        val intent = shadowOf(event).nextStartedActivity
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return (Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity).also { idle(5) }
+    }
+
+    /** The texts shown in [v] and below it. */
+    protected fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    protected fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+
+    protected fun type(activity: Activity, field: Int, text: String, send: Int) {
+        activity.findViewById<EditText>(field).setText(text)
+        click(activity, send)
+    }
+
+    /** The seeded interactions record of session 1001 (poll, quiz, Q&A, reactions) at the server. */
+    protected fun interactions(): JsonObject {
+        val st = serverState()
+        val root = st.javaClass.getDeclaredField("root").apply { isAccessible = true }.get(st) as JsonObject
+        return root.getAsJsonArray("events")[0].asJsonObject.getAsJsonObject("interactions").getAsJsonObject("1001")
+    }
+}
+
+/** A1/A2: the agenda by day, the all / grouped / live views, the stage filter and the day strip. */
+class AgendaListTest : AgendaJobs() {
+    @Test
+    fun agendaViewsAndFilters() {
+        val a = openAgenda()
+        assertTrue("Opening keynote" in texts(a.findViewById(R.id.agenda_sessions_recycler_view)))
+        val tracks = a.findViewById<RecyclerView>(R.id.agenda_tracks_recycler_view)
+        click(a, R.id.agenda_filter_view_view_all)
+        assertTrue(texts(tracks).containsAll(listOf("Opening keynote", "The four-day week", "Hybrid teams panel")))
+        click(a, R.id.agenda_filter_view_grouped_view)
+        assertTrue("The four-day week" !in texts(tracks))
+        row(row(tracks, "Opening keynote").findViewById(R.id.agenda_sessions_recycler_view), "Opening keynote").performClick()
+        idle(1)
+        assertTrue("The four-day week" in texts(tracks))
+        click(a, R.id.agenda_filter_view_live_sessions)
+        assertTrue("Opening keynote" !in texts(tracks))
+        click(a, R.id.agenda_filter_view_view_all)
+
+        click(a, R.id.agenda_filter)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val stages = dialog.findViewById<RecyclerView>(R.id.agenda_filter_by_stages_recycler_view)!!
+        row(stages, "Main stage").findViewById<View>(R.id.agenda_filter_by_stages_checkbox).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(3)
+        assertEquals(listOf("Hybrid teams panel"), texts(tracks).filter { it in listOf("Opening keynote", "Hybrid teams panel") })
+
+        a.findViewById<RecyclerView>(R.id.agenda_dates_recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle(3)
+        screenshot(a, "h8-a2")
+        assertTrue("Closing remarks" in texts(a.findViewById(R.id.agenda_sessions_recycler_view)))
+    }
+}
+
+/** A3: a session from the agenda row, in the video activity that hosts its details. */
+class AgendaSessionTest : AgendaJobs() {
+    @Test
+    fun sessionDetails() {
+        val s = openSession("The four-day week")
+        screenshot(s, "h8-a3")
+        assertTrue(s is YoutubeVideoActivity)
+        val shown = texts(s.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("The four-day week", "  11:00 - 12:00")))
+        assertTrue(shown.any { it.contains("Lars Berg") })
+    }
+}
+
+/** A5: a question sent in the session's Q&A is kept by the server and shown back in the list. */
+class AgendaQaTest : AgendaJobs() {
+    @Test
+    fun askAQuestion() {
+        val s = openSession()
+        click(s, R.id.agenda_session_menu_qa)
+        type(s, R.id.agenda_session_qa_message, "Will slides be shared?", R.id.agenda_session_qa_send_message)
+        idle(3)
+        assertTrue(interactions().getAsJsonObject("qa").getAsJsonArray("questions").any { it.asJsonObject["question"].asString == "Will slides be shared?" })
+        assertTrue("Will slides be shared?" in texts(s.findViewById(R.id.agenda_session_qa_recycler_view)))
+    }
+}
+
+/** A6: a poll vote counts at the server and the results show it. */
+class AgendaPollTest : AgendaJobs() {
+    @Test
+    fun voteInAPoll() {
+        val s = openSession()
+        click(s, R.id.agenda_session_menu_poll)
+        click(s, R.id.agenda_session_poll_question_1)
+        click(s, R.id.agenda_session_poll_question_1_vote_yes)
+        idle(3)
+        assertEquals(2, interactions().getAsJsonArray("poll_votes").size())
+        assertEquals("50%", s.findViewById<TextView>(R.id.agenda_session_poll_question_1_percent).text.toString())
+    }
+}
+
+/** A7: a quiz answer reaches the server over the socket. */
+class AgendaQuizTest : AgendaJobs() {
+    @Test
+    fun answerAQuiz() {
+        val s = openSession()
+        click(s, R.id.agenda_session_menu_quiz)
+        idle(3)
+        click(s, R.id.agenda_session_quiz_answer_1_title)
+        click(s, R.id.agenda_session_quiz_submit_answer)
+        val answers = interactions().getAsJsonArray("quiz_answers")
+        assertEquals(1, answers.size())
+        assertEquals("[0]", answers[0].asJsonObject["answer"].toString())
+    }
+}
+
+/** A4: a reaction counts at the server and comes back live. */
+class AgendaReactionsTest : AgendaJobs() {
+    @Test
+    fun react() {
+        val s = openSession()
+        tap(s, " 5 ")
+        idle(2)
+        assertEquals(6, interactions().getAsJsonObject("reactions")["applause"].asInt)
+        assertTrue(find(s, " 6 ") != null)
+    }
+}
+
+/** A8: a track chat message sent in the session reaches a second subscriber of the track's chat. */
+class AgendaChatTest : AgendaJobs() {
+    @Test
+    fun chatReachesAnotherSubscriber() {
+        val token = JSONObject(serverLogin()).getJSONObject("data").getString("token")
+        val got = CopyOnWriteArrayList<String>()
+        val other = IO.socket(BuildConfig.BASE_URL, IO.Options.builder().setQuery("token=$token&id_event=101").build())
+        other.on("group_chat_track_21") { got.add(it[0].toString()) }
+        other.connect()
+        other.emit("init_group_chat", JSONObject("{\"type\":\"track\",\"identifier\":21}"))
+        val s = openSession()
+        click(s, R.id.agenda_session_menu_chat)
+        assertTrue("Great start!" in texts(s.findViewById(R.id.agenda_session_chat_recycler_view)))
+        type(s, R.id.agenda_session_chat_message, "See you at the panel", R.id.agenda_session_chat_send_message)
+        idle(3)
+        other.close()
+        assertTrue(got.toString(), got.any { "See you at the panel" in it })
+        assertTrue("See you at the panel" in texts(s.findViewById(R.id.agenda_session_chat_recycler_view)))
+    }
+}
+
+/** A10: the register section opens the login restriction screen, whose register button opens the event's register page. */
+class AgendaLoginRestrictionTest : AgendaJobs() {
+    @Test
+    fun registerLink() {
+        val a = openEvent()
+        SectionsRedirectEngine.redirectTo(Section.REGISTER, a as GeneralActivity, "future-of-work-summit")
+        idle(3)
+        click(a, R.id.login_restriction_subtitle_register_button)
+        assertEquals("https://events.example/virtual/future-of-work-summit/101/register", shadowOf(a).nextStartedActivity.dataString)
+    }
+}
