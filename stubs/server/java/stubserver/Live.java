@@ -300,7 +300,8 @@ final class Live {
         n.addProperty("is_read", "0");
         n.addProperty("is_viewed", "0");
         n.addProperty("created_at", State.now());
-        if (actions != null) n.add("notification_actions", actions);
+        // The app reads mode, section and url as non-null strings.
+        if (actions != null) { for (String f : new String[]{"mode", "section", "url"}) if (!actions.has(f)) actions.addProperty(f, ""); n.add("notification_actions", actions); }
         arr(st.event(ev), "notifications").add(n);
         pushNotification(ev, to, "new_notification", n);
         return n;

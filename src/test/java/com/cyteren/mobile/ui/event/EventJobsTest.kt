@@ -236,3 +236,20 @@ class EventProfileTest : EventJobs() {
         assertEquals("401", call("GET", "/v1/users/profile", token))
     }
 }
+
+/** E5: another attendee's business-card request arrives over the socket; accepting it answers the requester. */
+class EventLiveNotificationTest : EventJobs() {
+    @Test
+    fun businessCardRequestArrivesLive() {
+        val activity = openEvent()
+        assertEquals("  1  ", text(activity, R.id.event_menu_notifs_number))
+        call("POST", "/v1/events/101/networking/business-cards", login("chloe%40example.com", "chloe-pass1"), "id_receiver=1&message=Hi")
+        for (i in 1..20) if (text(activity, R.id.event_menu_notifs_number) == "  1  ") idle(1)
+        assertEquals("  2  ", text(activity, R.id.event_menu_notifs_number))
+        click(activity, R.id.event_menu_notifs)
+        row(activity.findViewById(R.id.event_notifications_recycler_view), "Business card request").findViewById<View>(R.id.notifications_accept).performClick()
+        idle(2)
+        assertEquals("accepted", notifications().first { it["type"].asString == "business_card" }["status"].asString)
+        assertEquals("Business card accepted", notifications("3").last()["title"].asString)
+    }
+}

@@ -40,7 +40,7 @@ abstract class SocialWallJobs : AppStart() {
     protected fun of(key: String, postId: Int) = server(key).filter { it["id_post"].asInt == postId }
 }
 
-/** W1: the feed by category (all, idea space) and a text search. */
+/** W1: the feed by category (all, idea space), a text search and a tag chip. */
 class SocialWallFeedTest : SocialWallJobs() {
     @Test
     fun feedByCategoryAndSearch() {
@@ -54,6 +54,10 @@ class SocialWallFeedTest : SocialWallJobs() {
         tap(a, "Search")
         fillIn(a, "keynote")
         tap(a, "Search")
+        assertNotNull(find(a, "Great #keynote at #fows"))
+        assertNull(find(a, "Idea: quiet rooms for calls next year."))
+        tap(a, "fows")
+        assertNotNull(find(a, "Ready for #fows! Who else is here?"))
         assertNotNull(find(a, "Great #keynote at #fows"))
         assertNull(find(a, "Idea: quiet rooms for calls next year."))
     }

@@ -84,6 +84,7 @@ fun SocialWallScreen(
     val postImagePath: String = viewModel.postImagePath.collectAsState().value
 
     val isSocialWallSearchCategory = remember{mutableStateOf(false)}
+    val selectedTag = remember { mutableStateOf("") }
 
     val onRefresh: () -> Unit = {
         if(selectedOption.value == SocialWallCategory.SEARCHED){
@@ -191,6 +192,10 @@ fun SocialWallScreen(
                     onRefresh()
                 }
             )
+            if (selectedOption.value == SocialWallCategory.SEARCHED) SocialWallTags(availableTags, selectedTag.value) {
+                selectedTag.value = it
+                viewModel.getSocialWallByTag(token, eventId, it)
+            }
             LazyColumn(
                 state = listState,
                 modifier = Modifier.fillMaxWidth()
