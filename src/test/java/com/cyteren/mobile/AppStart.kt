@@ -24,6 +24,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -244,4 +245,13 @@ abstract class AppStart {
 
     /** The stand-in server's in-memory state (package-private in stubserver), read by reflection. */
     protected fun serverState(): Any = server.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(server)
+
+    /** The stand-in server's whole data (its seed as changed since), or its record of the event [id]. */
+    protected fun serverData(): JsonObject = serverState().let { it.javaClass.getDeclaredField("root").apply { isAccessible = true }.get(it) as JsonObject }
+
+    protected fun serverUser(email: String): JsonObject =
+        serverState().let { it.javaClass.getDeclaredMethod("userByEmail", String::class.java).apply { isAccessible = true }.invoke(it, email) as JsonObject }
+
+    protected fun serverEvent(id: String = "101"): JsonObject =
+        serverState().let { it.javaClass.getDeclaredMethod("event", String::class.java).apply { isAccessible = true }.invoke(it, id) as JsonObject }
 }

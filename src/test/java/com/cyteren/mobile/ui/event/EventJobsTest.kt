@@ -24,7 +24,6 @@ import com.cyteren.mobile.ui.event.gamification.GamificationFragment
 import com.cyteren.mobile.ui.event.scanqruserprofile.ScanQrUserProfileFragment
 import com.cyteren.mobile.ui.event.speakers.SpeakerFragment
 import com.cyteren.mobile.ui.scanner.QRCodeActivity
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -47,10 +46,7 @@ abstract class EventJobs : AppStart() {
         }.first { it.findViewById<TextView>(R.id.event_notification_title).text.toString() == title }
     }
 
-    /** Event 101 as the stand-in server holds it. */
-    protected fun ev(): JsonObject = serverState().let { it.javaClass.getDeclaredMethod("event", String::class.java).apply { isAccessible = true }.invoke(it, "101") as JsonObject }
-
-    protected fun notifications(user: String = "1") = ev().getAsJsonArray("notifications").map { it.asJsonObject }.filter { it["id_user"].asString == user }
+    protected fun notifications(user: String = "1") = serverEvent().getAsJsonArray("notifications").map { it.asJsonObject }.filter { it["id_user"].asString == user }
 
     /** Taps scan under my QR code; the scanner (its camera a stand-in) reads [hash] and returns it. */
     protected fun scan(activity: FragmentActivity, hash: String) {
@@ -153,7 +149,7 @@ class EventFeedbackTest : EventJobs() {
         activity.findViewById<TextView>(R.id.feedback_title).text = "Quieter rooms"
         activity.findViewById<TextView>(R.id.feedback_content).text = "A room for calls."
         click(activity, R.id.feedback_send_container)
-        val sent = ev().getAsJsonArray("feedback").single().asJsonObject
+        val sent = serverEvent().getAsJsonArray("feedback").single().asJsonObject
         assertEquals("Quieter rooms", sent["title"].asString)
         assertEquals("5", sent["category"].asString)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.feedback_popup).visibility)
@@ -182,7 +178,7 @@ class EventHomeTest : EventJobs() {
     fun homeBlocksAndTheirTaps() {
         val activity = openEvent()
         val blocks = activity.findViewById<RecyclerView>(R.id.event_info_layouts_recycler_view)
-        assertEquals(ev().getAsJsonArray("layout").size(), blocks.adapter!!.itemCount)
+        assertEquals(serverEvent().getAsJsonArray("layout").size(), blocks.adapter!!.itemCount)
         blocks.scrollToPosition(1)
         idle(1)
         assertNotNull(find(activity, "Welcome"))

@@ -55,8 +55,7 @@ abstract class ModulesJobs : AppStart() {
     }
 
     /** The server's data, and its record of event 101. */
-    protected fun root() = serverState().javaClass.getDeclaredField("root").apply { isAccessible = true }.get(serverState()) as JsonObject
-    protected fun event(key: String): JsonArray = root().getAsJsonArray("events")[0].asJsonObject.getAsJsonArray(key)
+    protected fun event(key: String): JsonArray = serverEvent().getAsJsonArray(key)
     protected fun byId(a: JsonArray, id: String) = a.map { it.asJsonObject }.first { it.get("id").asString == id }
 
     protected fun clickItem(list: View, i: Int = 0) {
@@ -148,7 +147,7 @@ class PartnerTest : ModulesJobs() {
         clickItem(category.findViewById(R.id.partners_category_items_recycler_view))
         assertEquals("Contoso", activity.findViewById<TextView>(R.id.partner_name).text.toString())
         click(activity, R.id.partner_favorite_card_view)
-        assertTrue(root()["favorites"].asJsonArray.any { it.asJsonObject.let { f -> f["id_user"].asInt == 1 && f["id_object"].asString == "71" } })
+        assertTrue(serverData()["favorites"].asJsonArray.any { it.asJsonObject.let { f -> f["id_user"].asInt == 1 && f["id_object"].asString == "71" } })
     }
 }
 

@@ -18,7 +18,6 @@ import com.cyteren.mobile.R
 import com.cyteren.mobile.engine.model.cache.Cache
 import com.cyteren.mobile.engine.model.data.UserLogin
 import com.cyteren.mobile.ui.general.GeneralActivity
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +51,7 @@ class LoginJobsTest : LoginJobs() {
         val login = Cache.getUserLogin(app)
         assertEquals("secret123", login.password)
         assertEquals(1L, serverState().tokens()[login.token])
-        assertTrue(serverState().user("anna@example.com").getAsJsonObject("device_tokens").has("fcm-anna"))
+        assertTrue(serverUser("anna@example.com").getAsJsonObject("device_tokens").has("fcm-anna"))
     }
 
     @Test
@@ -63,7 +62,7 @@ class LoginJobsTest : LoginJobs() {
         type(activity, R.id.forgot_password_email, "anna@example.com")
         click(activity, R.id.forgot_password_recover_button)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.forgot_password_sent_text).visibility)
-        assertEquals(1, serverState().user("anna@example.com").getAsJsonArray("password_resets").size())
+        assertEquals(1, serverUser("anna@example.com").getAsJsonArray("password_resets").size())
         click(activity, R.id.forgot_password_continue_button)
         assertEquals(R.id.loginFragment, destination(activity))
     }
@@ -173,7 +172,4 @@ abstract class LoginJobs : AppStart() {
 
     @Suppress("UNCHECKED_CAST")
     protected fun Any.tokens() = javaClass.getDeclaredField("tokens").apply { isAccessible = true }.get(this) as Map<String, Long>
-
-    protected fun Any.user(email: String) =
-        javaClass.getDeclaredMethod("userByEmail", String::class.java).apply { isAccessible = true }.invoke(this, email) as JsonObject
 }

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import org.robolectric.shadows.ShadowDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -130,9 +129,7 @@ abstract class SettingsJobs : AppStart() {
         dialog.findViewById<CheckBox>(R.id.notifications_settings_sms_checkbox)!!.isChecked = true
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle(2)
-        val user = serverState().javaClass.getDeclaredMethod("userByEmail", String::class.java)
-            .apply { isAccessible = true }.invoke(serverState(), "anna@example.com") as JsonObject
-        assertEquals(1, user.getAsJsonObject("communication_preferences").getAsJsonObject("101").get("sms").asInt)
+        assertEquals(1, serverUser("anna@example.com").getAsJsonObject("communication_preferences").getAsJsonObject("101").get("sms").asInt)
     }
 
     fun pushShowsABannerThatRedirectsToTheSection() {

@@ -65,11 +65,7 @@ abstract class AgendaJobs : AppStart() {
     }
 
     /** The seeded interactions record of session 1001 (poll, quiz, Q&A, reactions) at the server. */
-    protected fun interactions(): JsonObject {
-        val st = serverState()
-        val root = st.javaClass.getDeclaredField("root").apply { isAccessible = true }.get(st) as JsonObject
-        return root.getAsJsonArray("events")[0].asJsonObject.getAsJsonObject("interactions").getAsJsonObject("1001")
-    }
+    protected fun interactions(): JsonObject = serverEvent().getAsJsonObject("interactions").getAsJsonObject("1001")
 }
 
 /** A1/A2: the agenda by day, the all / grouped / live views, the stage filter and the day strip. */

@@ -54,10 +54,8 @@ abstract class NetworkingJobs : AppStart() {
         idle(3)
     }
 
-    protected fun server(key: String, event: String? = "101"): List<JsonObject> = serverState().let { st ->
-        if (event == null) st.javaClass.getDeclaredField("root").apply { isAccessible = true }.get(st) as JsonObject
-        else st.javaClass.getDeclaredMethod("event", String::class.java).apply { isAccessible = true }.invoke(st, event) as JsonObject
-    }.getAsJsonArray(key).map { it.asJsonObject }
+    protected fun server(key: String, event: String? = "101"): List<JsonObject> =
+        (if (event == null) serverData() else serverEvent(event)).getAsJsonArray(key).map { it.asJsonObject }
 
     protected fun favorite(type: String, id: String) =
         server("favorites", null).any { it["id_user"].asString == "1" && it["object_type"].asString == type && it["id_object"].asString == id }

@@ -33,9 +33,7 @@ abstract class SocialWallJobs : AppStart() {
     }
 
     /** The event's records at the stand-in server, e.g. "posts", "comments". */
-    protected fun server(key: String): List<JsonObject> = serverState().let {
-        it.javaClass.getDeclaredMethod("event", String::class.java).apply { isAccessible = true }.invoke(it, "101") as JsonObject
-    }.getAsJsonArray(key).map { it.asJsonObject }
+    protected fun server(key: String): List<JsonObject> = serverEvent().getAsJsonArray(key).map { it.asJsonObject }
 
     protected fun of(key: String, postId: Int) = server(key).filter { it["id_post"].asInt == postId }
 }
