@@ -138,6 +138,32 @@ final class EventApi {
             arr(ev(st, r), "feedback").add(f);
             return f;
         });
+        // A treasure-hunt group's photo goes to its session's outlet; a finished task's post (content) also goes on the social wall.
+        s.route("POST", E + "/treasure-hunt/media/group/{id_group}", true, r -> {
+            JsonObject o = outlet(ev(st, r), Optional.ofNullable(r.f("id_session")).orElse(r.q("id_session")), r.p("id_group"));
+            byte[] b = r.files.get("file");
+            String url = "";
+            if (b != null && b.length > 0) {
+                String path = "/uploads/treasure-hunt/" + st.newId() + ".png";
+                st.uploads.put(path, b);
+                url = r.baseUrl + path;
+                JsonObject u = st.user(r.uid()), m = new JsonObject();
+                m.addProperty("id", String.valueOf(st.newId()));
+                m.addProperty("file", url);
+                m.addProperty("created_at", State.now());
+                m.add("firstname", u.get("firstname"));
+                m.add("lastname", u.get("lastname"));
+                arr(o, "media_uploads").add(m);
+            }
+            String post = String.join(" ", java.util.stream.Stream.of(r.q("content"), r.q("tags"), r.q("people")).filter(x -> x != null && !x.isBlank()).toList());
+            if (!post.isEmpty()) SocialWall.newPost(st, r, post, url, 1, url.isEmpty() ? 1 : 2);
+            return new JsonObject();
+        });
+        s.route("PATCH", E + "/treasure-hunt/supervisors/{id_group}/activities/{id_activity}", true, r -> {
+            JsonObject a = need(byId(arr(outlet(ev(st, r), r.q("id_session"), r.p("id_group")), "activities"), r.p("id_activity")), "Activity");
+            a.addProperty("is_finished", 1);
+            return a;
+        });
         s.route("GET", E + "/wallet/2", true, r -> Map.of("url", r.baseUrl + "/wallet/pass/" + r.p("id_event") + "-" + r.uid()));
         s.route("POST", E + "/registration/download-url", true, r -> r.baseUrl + "/registration/" + r.p("id_event") + "-" + r.uid() + ".pdf");
 
@@ -323,6 +349,13 @@ final class EventApi {
             return new JsonArray();
         });
 
+        // A treasure-hunt team member: the attendee's record with the user's phone.
+        s.route("GET", "/v1/users/{id_event}/{id_user}", true, r -> {
+            JsonObject m = need(byId(arr(ev(st, r), "attendees"), "id_user", r.p("id_user")), "Member").deepCopy();
+            m.add("phone", st.user(Long.parseLong(r.p("id_user"))).get("phone"));
+            return m;
+        });
+
         SocialWall.register(s);
         Modules.register(s);
         Copilot.register(s);
@@ -346,6 +379,13 @@ final class EventApi {
             }
         }
         throw new StubServer.ApiErr(404, "Session not found.");
+    }
+
+    /** The outlet of the treasure-hunt session [idSession], which the group [idGroup] runs. */
+    static JsonObject outlet(JsonObject ev, String idSession, String idGroup) {
+        JsonObject s = need(session(ev, idSession), "Session");
+        if (!idGroup.equals(str(s, "id_group"))) throw new StubServer.ApiErr(403, "The session is not this group's.");
+        return s.getAsJsonObject("outlet");
     }
 
     static JsonObject myNotification(State st, String ev, String id, long uid) {

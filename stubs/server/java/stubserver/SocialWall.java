@@ -36,53 +36,11 @@ final class SocialWall {
             return EventApi.page(a);
         });
         s.route("POST", W + "/posts", true, r -> {
-            JsonObject ev = EventApi.ev(st, r), p = new JsonObject();
             String content = Optional.ofNullable(r.f("data[content]")).orElse("");
             String file = Optional.ofNullable(r.f("data[file]")).orElse("");
             if (content.isBlank() && file.isBlank()) throw new StubServer.ApiErr(422, "The post is empty.");
-            p.addProperty("id", st.newId());
-            p.addProperty("id_event", Integer.parseInt(r.p("id_event")));
-            p.addProperty("id_user", r.uid());
-            p.addProperty("post_type", Optional.ofNullable(r.f("data[post_type]")).map(Integer::parseInt).orElse(1));
-            p.addProperty("content_type", Optional.ofNullable(r.f("data[content_type]")).filter(x -> x.matches("\\d+")).map(Integer::parseInt).orElse(file.isBlank() ? 1 : 2));
-            p.addProperty("status", 1);
-            p.addProperty("is_pinned", 0);
-            p.addProperty("content", content);
-            p.addProperty("file", file);
-            p.addProperty("created_at", State.now());
-            p.addProperty("updated_at", State.now());
-            JsonArray files = new JsonArray();
-            if (!file.isBlank()) {
-                JsonObject f = new JsonObject();
-                f.addProperty("id", st.newId());
-                f.add("id_event", p.get("id_event"));
-                f.add("id_post", p.get("id"));
-                f.addProperty("url", file);
-                f.addProperty("original_name", file.substring(file.lastIndexOf('/') + 1));
-                f.addProperty("created_at", State.now());
-                f.addProperty("updated_at", State.now());
-                files.add(f);
-            }
-            p.add("files", files);
-            Matcher m = Pattern.compile("#(\\w+)").matcher(content);
-            while (m.find()) {
-                String t = m.group(1);
-                JsonObject tag = find(arr(ev, "tags"), x -> t.equalsIgnoreCase(str(x, "title")));
-                if (tag == null) {
-                    tag = new JsonObject();
-                    tag.addProperty("id", st.newId());
-                    tag.add("id_event", p.get("id_event"));
-                    tag.addProperty("id_user", r.uid());
-                    tag.addProperty("type", 1);
-                    tag.addProperty("title", t);
-                    tag.addProperty("num_uses", 0);
-                    tag.addProperty("created_at", State.now());
-                    arr(ev, "tags").add(tag);
-                }
-                tag.addProperty("num_uses", tag.get("num_uses").getAsInt() + 1);
-            }
-            arr(ev, "posts").add(p);
-            return view(st, r, p);
+            return view(st, r, newPost(st, r, content, file, Optional.ofNullable(r.f("data[post_type]")).map(Integer::parseInt).orElse(1),
+                    Optional.ofNullable(r.f("data[content_type]")).filter(x -> x.matches("\\d+")).map(Integer::parseInt).orElse(file.isBlank() ? 1 : 2)));
         });
         s.route("DELETE", W + "/posts/{id_post}", true, r -> {
             JsonObject p = post(st, r);
@@ -136,6 +94,54 @@ final class SocialWall {
             arr(EventApi.ev(st, r), "shares").add(c);
             return reactionView(st, c);
         });
+    }
+
+    /** Adds the caller's post to the event's feed; its #tags are counted. */
+    static JsonObject newPost(State st, StubServer.Req r, String content, String file, int postType, int contentType) {
+        JsonObject ev = EventApi.ev(st, r), p = new JsonObject();
+        p.addProperty("id", st.newId());
+        p.addProperty("id_event", Integer.parseInt(r.p("id_event")));
+        p.addProperty("id_user", r.uid());
+        p.addProperty("post_type", postType);
+        p.addProperty("content_type", contentType);
+        p.addProperty("status", 1);
+        p.addProperty("is_pinned", 0);
+        p.addProperty("content", content);
+        p.addProperty("file", file);
+        p.addProperty("created_at", State.now());
+        p.addProperty("updated_at", State.now());
+        JsonArray files = new JsonArray();
+        if (!file.isBlank()) {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", st.newId());
+            f.add("id_event", p.get("id_event"));
+            f.add("id_post", p.get("id"));
+            f.addProperty("url", file);
+            f.addProperty("original_name", file.substring(file.lastIndexOf('/') + 1));
+            f.addProperty("created_at", State.now());
+            f.addProperty("updated_at", State.now());
+            files.add(f);
+        }
+        p.add("files", files);
+        Matcher m = Pattern.compile("#(\\w+)").matcher(content);
+        while (m.find()) {
+            String t = m.group(1);
+            JsonObject tag = find(arr(ev, "tags"), x -> t.equalsIgnoreCase(str(x, "title")));
+            if (tag == null) {
+                tag = new JsonObject();
+                tag.addProperty("id", st.newId());
+                tag.add("id_event", p.get("id_event"));
+                tag.addProperty("id_user", r.uid());
+                tag.addProperty("type", 1);
+                tag.addProperty("title", t);
+                tag.addProperty("num_uses", 0);
+                tag.addProperty("created_at", State.now());
+                arr(ev, "tags").add(tag);
+            }
+            tag.addProperty("num_uses", tag.get("num_uses").getAsInt() + 1);
+        }
+        arr(ev, "posts").add(p);
+        return p;
     }
 
     static JsonObject post(State st, StubServer.Req r) {

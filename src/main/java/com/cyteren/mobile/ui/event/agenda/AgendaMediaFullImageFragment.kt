@@ -40,7 +40,7 @@ class AgendaMediaFullImageFragment : GeneralFragment(), View.OnClickListener {
             generalActivity!!.onBackPressed()
         }
 
-        viewModel.response
+        viewModel.getResponse()
     }
 
     override fun onCreateView(

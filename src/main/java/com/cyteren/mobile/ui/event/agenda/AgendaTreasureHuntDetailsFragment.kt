@@ -43,7 +43,6 @@ import com.cyteren.mobile.engine.model.data.SessionDetails
 import com.cyteren.mobile.engine.model.data.TreasureHuntMember
 import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.ui.event.EventMenu
-import com.cyteren.mobile.ui.event.agenda.components.CompleteTaskDialog
 import com.cyteren.mobile.ui.event.redirect.Section
 import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
 import com.cyteren.mobile.ui.general.GeneralActivity
@@ -135,7 +134,7 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
 
         // When this condition holds, the user, profile and event are reloaded together with the
         // session. Otherwise only the session is fetched and the session socket is subscribed.
-        if (viewModel.response.value != null || viewModel.response.value?.responseData?.event == null) {
+        if (viewModel.response.value == null || viewModel.response.value?.responseData?.event == null) {
             viewModel.login(Cache.getUserLogin(generalActivity.applicationContext))
             viewModel.getUserProfile(Cache.getUserLogin(generalActivity.applicationContext))
             viewModel.getEventAndAgendaSession(
@@ -930,21 +929,8 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
                     hideKeyboard(this)
                 }
             }
-            // Opens the completion dialog in treasure hunt mode with an empty task id. An empty
-            // string stands in for a missing token.
-            R.id.agenda_treasure_hunt_media_upload_container -> {
-                binding.completeTaskDialogComposeView.setContent {
-                    CompleteTaskDialog(
-                        token = Cache.getUserLogin(generalActivity.applicationContext).token
-                            ?: "",
-                        sessionId = sessionId,
-                        activityId = "",
-                        onDismissRequest = AgendaTreasureHuntDetailsFragmentOnClickLambda(this),
-                        viewModel = viewModel,
-                        isImageRequired = true
-                    )
-                }
-            }
+            // The media tab's upload button picks photos from the camera or the gallery.
+            R.id.agenda_treasure_hunt_media_upload_container -> showImagePicDialog()
             R.id.agenda_session_close_icon -> generalActivity.onBackPressed()
             R.id.agenda_session_profile_icon -> {
                 SectionsRedirectEngine.redirectTo(Section.PROFILE, generalActivity)
@@ -1263,8 +1249,7 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
             }
         }
 
-        // Gallery picks for feedback are handled only while isUploadForMedia is false, and only
-        // when the result carries clipData.
+        // Gallery picks for feedback are handled only while isUploadForMedia is false.
         if (requestCode == PICK_IMAGE_MULTIPLE_FOR_FEEDBACK && !isUploadForMedia) {
             if (data?.clipData != null) {
 
@@ -1279,6 +1264,11 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
                             imageStream
                         )
                     }
+                }
+            } else if (data?.data != null) {
+                // A single picked image comes back as the result's data, without clipData.
+                generalActivity.contentResolver.openInputStream(data.data!!)?.let {
+                    viewModel.uploadImageByInputStream(Cache.getUserLogin(generalActivity.applicationContext).token!!, it)
                 }
             }
         }

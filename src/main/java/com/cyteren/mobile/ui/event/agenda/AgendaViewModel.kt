@@ -18,7 +18,6 @@ import com.cyteren.mobile.engine.model.utils.MyResponse
 import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.engine.model.utils.WebsocketResponseMyTrackChat
 import com.cyteren.mobile.ui.utils.MycLogging
-import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.text.SimpleDateFormat
@@ -483,16 +482,8 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
         val eventId = response.value?.responseData?.event?.id ?: ""
 
         viewModelScope.launch {
-            // upload the activity photo, if any, as a treasure hunt document
-            if (photoImageBitmap != null) {
-                val imageStream = ByteArrayInputStream(bitmapToByteArray(photoImageBitmap))
-                val uploadFlow = repository.uploadTreasureHuntDocFile(token, eventId, groupId, sessionId, imageStream)
-                uploadFlow.collect { myResponse ->
-                    response.value = myResponse
-                }
-            }
-            // With no bitmap this runs at once. Otherwise it runs only after the upload flow
-            // completes.
+            // Finishes the activity, then posts the text, tags, colleagues and photo (OnDoneClicked.kt).
+            onDoneClickedAction(activityId, date, token, eventId, groupId, sessionId, photoImageBitmap, post, tags, colleagues)
             waitingToFinishTask.value = false
         }
     }

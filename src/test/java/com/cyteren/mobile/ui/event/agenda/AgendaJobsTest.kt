@@ -1,7 +1,10 @@
 package com.cyteren.mobile.ui.event.agenda
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The agenda jobs (A1-A10), each driven from the event screen (a tall screen: the layouts show their parts one under another). */
@@ -150,6 +154,8 @@ class AgendaQuizTest : AgendaJobs() {
         idle(3)
         click(s, R.id.agenda_session_quiz_answer_1_title)
         click(s, R.id.agenda_session_quiz_submit_answer)
+        // The answer goes over the quiz socket; on a busy machine it may reach the server after the click's idle.
+        repeat(10) { if (interactions().getAsJsonArray("quiz_answers").size() == 0) idle(1) }
         val answers = interactions().getAsJsonArray("quiz_answers")
         assertEquals(1, answers.size())
         assertEquals("[0]", answers[0].asJsonObject["answer"].toString())
@@ -186,6 +192,69 @@ class AgendaChatTest : AgendaJobs() {
         other.close()
         assertTrue(got.toString(), got.any { "See you at the panel" in it })
         assertTrue("See you at the panel" in texts(s.findViewById(R.id.agenda_session_chat_recycler_view)))
+    }
+}
+
+/** A9: a treasure-hunt session from the agenda: outlet, task, team, documents, group chat, feedback, media and a supervisor. */
+class AgendaTreasureHuntTest : AgendaJobs() {
+    private fun hunt(): JsonObject = serverEvent().getAsJsonArray("tracks").flatMap { it.asJsonObject.getAsJsonArray("sessions") }
+        .map { it.asJsonObject }.single { it["id"].asString == "1005" }
+
+    private fun pickImage(a: FragmentActivity, result: (Uri) -> Intent) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        idle(1)
+        val photo = File(a.cacheDir, "pier.png").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, result(Uri.fromFile(photo)))
+        idle(3)
+    }
+
+    @Test
+    fun treasureHunt() {
+        val a = openAgenda()
+        a.findViewById<RecyclerView>(R.id.agenda_dates_recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle(3)
+        row(a.findViewById(R.id.agenda_sessions_recycler_view), "Docklands treasure hunt").performClick()
+        idle(3)
+        assertTrue(texts(a.findViewById(R.id.event_container)).containsAll(listOf("Royal Docks pier", "Team photo at the pier", "Chloe Martin", "Ben Okafor")))
+
+        row(a.findViewById(R.id.agenda_treasure_hunt_activities_recycler_view), "Team photo at the pier").findViewById<View>(R.id.agenda_treasure_hunt_activity_container).performClick()
+        idle(2)
+        fillIn(a, "All of Team Blue at the pier", "#docks")
+        tap(a, "Done")
+        assertEquals(1, hunt().getAsJsonObject("outlet").getAsJsonArray("activities")[0].asJsonObject["is_finished"].asInt)
+        assertEquals("All of Team Blue at the pier #docks", serverEvent().getAsJsonArray("posts").last().asJsonObject["content"].asString)
+
+        click(a, R.id.agenda_session_menu_docs)
+        row(a.findViewById(R.id.agenda_treasure_hunt_docs_recycler_view), "Route map").performClick()
+        assertEquals("https://cdn.events.example/101/route-map.pdf", shadowOf(a).nextStartedActivity.dataString)
+
+        click(a, R.id.agenda_session_menu_chat)
+        type(a, R.id.agenda_session_chat_message, "We are at the pier", R.id.agenda_session_chat_send_message)
+        val sent = serverEvent().getAsJsonArray("track_chat").last().asJsonObject
+        assertEquals(listOf("treasure_hunt", "41", "We are at the pier"), listOf("type", "id_track", "message").map { sent[it].asString })
+
+        click(a, R.id.agenda_treasure_hunt_feedback)
+        click(a, R.id.feedback_upload_container)
+        pickImage(a) { Intent().setData(it) }
+        a.findViewById<TextView>(R.id.feedback_title).text = "Great route"
+        a.findViewById<TextView>(R.id.feedback_content).text = "More stops next time."
+        click(a, R.id.feedback_send_container)
+        assertEquals(1, serverEvent().getAsJsonArray("feedback").single().asJsonObject.getAsJsonArray("documents").size())
+
+        click(a, R.id.agenda_session_menu_media)
+        click(a, R.id.agenda_treasure_hunt_media_upload_container)
+        pickImage(a) { Intent().apply { clipData = ClipData.newRawUri("", it) } }
+        assertEquals("Uploaded media:1", text(a, R.id.agenda_treasure_hunt_media_counter))
+        val file = hunt().getAsJsonObject("outlet").getAsJsonArray("media_uploads").single().asJsonObject["file"].asString
+        a.findViewById<RecyclerView>(R.id.agenda_session_media_recycler_view).getChildAt(0).performClick()
+        idle(3)
+        assertEquals(file, (shown(a) as AgendaMediaFullImageFragment).file)
+        click(a, R.id.agenda_media_fullimage_close_icon)
+
+        click(a, R.id.agenda_session_menu_details)
+        a.findViewById<RecyclerView>(R.id.agenda_treasure_hunt_supervisor_recycler_view).getChildAt(0).performClick()
+        idle(3)
+        assertEquals("+30 21 0000000", text(a, R.id.treasure_hunt_member_phone_value))
     }
 }
 
