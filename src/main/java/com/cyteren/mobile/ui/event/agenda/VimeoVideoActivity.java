@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.cyteren.mobile.R;
@@ -152,7 +153,12 @@ public class VimeoVideoActivity extends Hilt_VimeoVideoActivity {
         player.stop();
     }
 
+    /** Plays the session's video in the activity's player view. */
     private void initializeVimeoPlayer() {
+        playerView.setPlayer(player);
+        player.setMediaItem(MediaItem.fromUri(videoToPlay));
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
 }
