@@ -33,6 +33,9 @@ object AgendaRedirect {
         } else {
             val bundleAgenda = Bundle()
             bundleAgenda.putString("sessionId", entityId)
+            // Not known here: the details screen takes them from the loaded session and profile.
+            bundleAgenda.putString("trackId", "")
+            bundleAgenda.putString("userTicketId", "")
             EventMenu.agendaSessionDetailsFragment.arguments = bundleAgenda
             EventMenu.changeMenuOption(
                 generalActivity as AppCompatActivity,

@@ -686,6 +686,9 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
         // Does nothing until the response has loaded. A null event leaves the chat menu at its
         // layout default.
         viewModel.response.value?.responseData?.event?.also { event ->
+            // The loaded session's track and the user's ticket (AgendaRedirect opens a session by its id alone).
+            event.session?.also { trackId = it.id_track }
+            viewModel.response.value?.responseData?.user?.userProfile?.roles?.tickets?.get(eventId)?.also { userTicketId = it.idTicket.toString() }
             // Check if has enabled Interactions Chat
             if (event.modules?.get("interactions_chat") == 1) {
                 viewModel.getTrackChat(

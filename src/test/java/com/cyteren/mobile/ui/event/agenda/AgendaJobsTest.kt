@@ -118,6 +118,18 @@ class AgendaSessionTest : AgendaJobs() {
     }
 }
 
+/** A3: a session opened by its id alone (a notification's or a link's entity) still reads its track's chat. */
+class AgendaSessionByIdTest : AgendaJobs() {
+    @Test
+    fun sessionById() {
+        val a = openEvent()
+        SectionsRedirectEngine.redirectTo(Section.AGENDA, a as GeneralActivity, entityId = "1001")
+        idle(5)
+        click(a, R.id.agenda_session_menu_chat)
+        assertTrue("Great start!" in texts(a.findViewById(R.id.agenda_session_chat_recycler_view)))
+    }
+}
+
 /** A5: a question sent in the session's Q&A is kept by the server and shown back in the list. */
 class AgendaQaTest : AgendaJobs() {
     @Test
