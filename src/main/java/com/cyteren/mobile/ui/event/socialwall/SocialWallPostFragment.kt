@@ -113,8 +113,9 @@ class SocialWallPostFragment : GeneralFragment(), View.OnClickListener {
         viewModel.response.observe(viewLifecycleOwner) {
             MycLogging.logDebug("SocialWallPostFragment: Event details are received and title and icon are being updated set.")
             // Any of the three fetch results redraws the whole header, since populateScreen reads
-            // only what is currently in response.
-            when(it.uiState){
+            // only what is currently in response. Opened from a link, the first value is null (no
+            // response yet, see getSocialWallPost).
+            when(it?.uiState){
                 UiState.OK_GET_SOCIAL_WALL_POST -> {
                     populateScreen()
                 }

@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyteren.mobile.AppStart
 import com.cyteren.mobile.R
+import com.cyteren.mobile.ui.event.redirect.Section
+import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
+import com.cyteren.mobile.ui.general.GeneralActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -117,6 +120,18 @@ class SocialWallCommentsTest : SocialWallJobs() {
         click(a, R.id.social_wall_post_send)
         assertNotNull(find(a, "Count me in"))
         assertEquals(listOf("Me! See you at the coffee bar.", "Count me in"), of("comments", 701).map { it["content"].asString })
+    }
+}
+
+/** W4: a link to a post (a notification's or QR's entity) opens the post with its comments. */
+class SocialWallPostLinkTest : SocialWallJobs() {
+    @Test
+    fun linkOpensThePost() {
+        val a = openEvent()
+        SectionsRedirectEngine.redirectTo(Section.SOCIAL_WALL, a as GeneralActivity, entityId = "701")
+        idle(5)
+        assertNotNull(find(a, "Ready for #fows! Who else is here?"))
+        assertNotNull(find(a, "Me! See you at the coffee bar."))
     }
 }
 
