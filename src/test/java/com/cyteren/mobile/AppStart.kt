@@ -100,6 +100,9 @@ abstract class AppStart {
         }
     }
 
+    /** Idles until [done] holds, [seconds] at the most: what travels over a socket may take longer on a busy machine. */
+    fun waitUntil(seconds: Int = 15, done: () -> Boolean) = repeat(seconds) { if (!done()) idle(1) }
+
     /** Saves what the activity shows as target/screens/<name>.png. */
     fun screenshot(activity: Activity, name: String) {
         val view = activity.window.decorView.rootView

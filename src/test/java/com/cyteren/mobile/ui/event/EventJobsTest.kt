@@ -240,7 +240,7 @@ class EventLiveNotificationTest : EventJobs() {
         val activity = openEvent()
         assertEquals("  1  ", text(activity, R.id.event_menu_notifs_number))
         call("POST", "/v1/events/101/networking/business-cards", login("chloe%40example.com", "chloe-pass1"), "id_receiver=1&message=Hi")
-        for (i in 1..20) if (text(activity, R.id.event_menu_notifs_number) == "  1  ") idle(1)
+        waitUntil(20) { text(activity, R.id.event_menu_notifs_number) != "  1  " }
         assertEquals("  2  ", text(activity, R.id.event_menu_notifs_number))
         click(activity, R.id.event_menu_notifs)
         row(activity.findViewById(R.id.event_notifications_recycler_view), "Business card request").findViewById<View>(R.id.notifications_accept).performClick()

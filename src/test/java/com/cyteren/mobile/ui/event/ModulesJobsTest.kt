@@ -117,7 +117,7 @@ class AuctionTest : ModulesJobs() {
         idle(3)
         assertNotNull(find(activity, "You're winning"))
         asChloe("POST", "/v1/events/101/auctions/1/lots/1/items/111/bid", "value=140")
-        idle(5)
+        waitUntil { find(activity, "You're winning") == null }
         assertNull(find(activity, "You're winning"))
     }
 }

@@ -166,8 +166,7 @@ class AgendaQuizTest : AgendaJobs() {
         idle(3)
         click(s, R.id.agenda_session_quiz_answer_1_title)
         click(s, R.id.agenda_session_quiz_submit_answer)
-        // The answer goes over the quiz socket; on a busy machine it may reach the server after the click's idle.
-        repeat(10) { if (interactions().getAsJsonArray("quiz_answers").size() == 0) idle(1) }
+        waitUntil { interactions().getAsJsonArray("quiz_answers").size() > 0 }
         val answers = interactions().getAsJsonArray("quiz_answers")
         assertEquals(1, answers.size())
         assertEquals("[0]", answers[0].asJsonObject["answer"].toString())
@@ -180,7 +179,7 @@ class AgendaReactionsTest : AgendaJobs() {
     fun react() {
         val s = openSession()
         tap(s, " 5 ")
-        idle(2)
+        waitUntil { find(s, " 6 ") != null }
         assertEquals(6, interactions().getAsJsonObject("reactions")["applause"].asInt)
         assertTrue(find(s, " 6 ") != null)
     }
@@ -200,7 +199,7 @@ class AgendaChatTest : AgendaJobs() {
         click(s, R.id.agenda_session_menu_chat)
         assertTrue("Great start!" in texts(s.findViewById(R.id.agenda_session_chat_recycler_view)))
         type(s, R.id.agenda_session_chat_message, "See you at the panel", R.id.agenda_session_chat_send_message)
-        idle(3)
+        waitUntil { got.any { "See you at the panel" in it } }
         other.close()
         assertTrue(got.toString(), got.any { "See you at the panel" in it })
         assertTrue("See you at the panel" in texts(s.findViewById(R.id.agenda_session_chat_recycler_view)))

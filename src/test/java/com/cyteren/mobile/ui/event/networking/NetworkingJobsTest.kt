@@ -131,7 +131,7 @@ class ConversationTest : NetworkingJobs() {
         assertTrue(received.poll(20, TimeUnit.SECONDS)!!.contains("\"message\":\"Yes, see you there\""))
 
         call("POST", "/v1/events/101/chat/conversations", chloe, "hash=$hash&message=Great")
-        idle(3)
+        waitUntil { "Great" in rows(a, chat, R.id.networking_conversation_other_description) }
         assertTrue("Great" in rows(a, chat, R.id.networking_conversation_other_description))
         socket.close()
     }
