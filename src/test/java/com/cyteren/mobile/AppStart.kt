@@ -24,6 +24,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.cyteren.mobile.ui.event.redirect.Section
+import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
+import com.cyteren.mobile.ui.general.GeneralActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -133,6 +136,10 @@ abstract class AppStart {
         idle(5)
         return activity
     }
+
+    /** Logs in, opens the event and then [section] of [entityId], as a notification, a QR code or an app link does. */
+    protected fun openLink(section: Section, entityId: String): FragmentActivity =
+        openEvent().also { SectionsRedirectEngine.redirectTo(section, it as GeneralActivity, entityId); idle(5) }
 
     protected fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()

@@ -28,8 +28,6 @@ import com.cyteren.mobile.BuildConfig
 import com.cyteren.mobile.R
 import com.cyteren.mobile.ui.event.photobooth.PhotoboothViewModel
 import com.cyteren.mobile.ui.event.redirect.Section
-import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
-import com.cyteren.mobile.ui.general.GeneralActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -189,10 +187,8 @@ class StepsTest : ModulesJobs() {
 class PhotoboothTest : ModulesJobs() {
     @Test
     fun replaceBackgroundSaveAndShare() {
-        val activity = openEvent()
         // The photobooth's route: an app link ".../{event}/photobooth/{id}" or a menu item of section "photobooth".
-        SectionsRedirectEngine.redirectTo(Section.PHOTOBOOTH, activity as GeneralActivity, "1")
-        idle(5)
+        val activity = openLink(Section.PHOTOBOOTH, "1")
         val file = File(activity.cacheDir, "me.png")
         val picture = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.WHITE)

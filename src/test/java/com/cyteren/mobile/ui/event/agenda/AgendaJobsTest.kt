@@ -16,8 +16,6 @@ import com.cyteren.mobile.AppStart
 import com.cyteren.mobile.BuildConfig
 import com.cyteren.mobile.R
 import com.cyteren.mobile.ui.event.redirect.Section
-import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
-import com.cyteren.mobile.ui.general.GeneralActivity
 import com.google.gson.JsonObject
 import io.socket.client.IO
 import org.json.JSONObject
@@ -122,9 +120,7 @@ class AgendaSessionTest : AgendaJobs() {
 class AgendaSessionByIdTest : AgendaJobs() {
     @Test
     fun sessionById() {
-        val a = openEvent()
-        SectionsRedirectEngine.redirectTo(Section.AGENDA, a as GeneralActivity, entityId = "1001")
-        idle(5)
+        val a = openLink(Section.AGENDA, "1001")
         click(a, R.id.agenda_session_menu_chat)
         assertTrue("Great start!" in texts(a.findViewById(R.id.agenda_session_chat_recycler_view)))
     }
@@ -273,9 +269,7 @@ class AgendaTreasureHuntTest : AgendaJobs() {
 class AgendaLoginRestrictionTest : AgendaJobs() {
     @Test
     fun registerLink() {
-        val a = openEvent()
-        SectionsRedirectEngine.redirectTo(Section.REGISTER, a as GeneralActivity, "future-of-work-summit")
-        idle(3)
+        val a = openLink(Section.REGISTER, "future-of-work-summit")
         click(a, R.id.login_restriction_subtitle_register_button)
         assertEquals("https://events.example/virtual/future-of-work-summit/101/register", shadowOf(a).nextStartedActivity.dataString)
     }

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyteren.mobile.AppStart
 import com.cyteren.mobile.R
 import com.cyteren.mobile.ui.event.redirect.Section
-import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
-import com.cyteren.mobile.ui.general.GeneralActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -127,9 +125,7 @@ class SocialWallCommentsTest : SocialWallJobs() {
 class SocialWallPostLinkTest : SocialWallJobs() {
     @Test
     fun linkOpensThePost() {
-        val a = openEvent()
-        SectionsRedirectEngine.redirectTo(Section.SOCIAL_WALL, a as GeneralActivity, entityId = "701")
-        idle(5)
+        val a = openLink(Section.SOCIAL_WALL, "701")
         assertNotNull(find(a, "Ready for #fows! Who else is here?"))
         assertNotNull(find(a, "Me! See you at the coffee bar."))
     }
