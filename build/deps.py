@@ -38,7 +38,7 @@ def fetch1(g, a, v, ext):
     if (g, a, v, ext) in failed or os.path.exists(p + ".lastUpdated"):
         return None
     r = subprocess.run(["mvn", "-q", "-B", "dependency:get", "-Dtransitive=false", f"-Dartifact={g}:{a}:{v}:{ext}"],
-                       capture_output=True, text=True)
+                       capture_output=True, text=True, cwd=os.path.expanduser("~"))
     if r.returncode or not os.path.exists(p):
         failed.add((g, a, v, ext))
         return None
