@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.hardware.biometrics.BiometricManager
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -123,8 +124,8 @@ abstract class AppStart {
         activity.findViewById<EditText>(R.id.login_email).setText("anna@example.com")
         activity.findViewById<EditText>(R.id.login_password).setText("secret123")
         activity.findViewById<CheckBox>(R.id.login_remember_me).isChecked = true
-        activity.findViewById<View>(R.id.login_button).performClick()
-        idle(5)
+        click(activity, R.id.login_button)
+        idle(2)
         assertEquals(R.id.userFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
         return activity
     }
@@ -141,8 +142,26 @@ abstract class AppStart {
     protected fun openLink(section: Section, entityId: String): FragmentActivity =
         openEvent().also { SectionsRedirectEngine.redirectTo(section, it as GeneralActivity, entityId); idle(5) }
 
-    protected fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+    /** A finger's tap on the view [id] of the activity. */
+    protected fun click(activity: Activity, id: Int) =
+        touch(activity.findViewById(id) ?: error("no view ${activity.resources.getResourceEntryName(id)}"))
+
+    /**
+     * A finger's tap at the middle of [view] on the screen, after its scroll view or list scrolled it into sight as a
+     * finger would: fails when the view isn't shown, has no size or lies off its window, where no finger reaches it.
+     */
+    protected fun touch(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle(1)
+        val name = if (view.id > 0) view.resources.getResourceEntryName(view.id) else view.toString()
+        check(view.isShown && view.width > 0 && view.height > 0) { "$name isn't shown or has no size" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val root = view.rootView
+        check(x in 0f..root.width.toFloat() && y in 0f..root.height.toFloat()) { "$name lies off the screen at $x,$y" }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
         idle(3)
     }
 
@@ -183,8 +202,7 @@ abstract class AppStart {
                 textView(list, name).also { if (it == null) { list.scrollToPosition(i); idle(1) } }
             } ?: error("no menu item $name")
             while (v.parent !is RecyclerView) v = v.parent as View
-            v.performClick()
-            idle(3)
+            touch(v)
         }
     }
 
@@ -207,9 +225,12 @@ abstract class AppStart {
         repeat(10) { if (find(activity, text) == null) idle(1) }
         val (root, node) = find(activity, text) ?: error("no node \"$text\"")
         val c = node.boundsInRoot.center
+        val w = node.boundsInWindow.center
+        val window = (root as View).rootView
+        check(w.x in 0f..window.width.toFloat() && w.y in 0f..window.height.toFloat()) { "\"$text\" lies off the screen" }
         val t = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            (root as View).dispatchTouchEvent(MotionEvent.obtain(t, t, action, c.x, c.y, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, c.x, c.y, 0))
         idle(3)
     }
 

@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowToast
@@ -57,8 +56,7 @@ class UserPastEventsTest : UserJobs() {
     @Test
     fun pastEventsOpenAnEvent() {
         val activity = logIn()
-        activity.findViewById<View>(R.id.user_menu_past_events).performClick()
-        idle(3)
+        click(activity, R.id.user_menu_past_events)
         tap(activity, "Data & AI Forum")
         val nav = activity.findNavController(R.id.nav_host_fragment)
         assertEquals(R.id.eventFragment, nav.currentDestination?.id)
@@ -71,8 +69,7 @@ class UserProfileTest : UserJobs() {
     @Test
     fun profileShowsTheUserAndClosesTheAccount() {
         val activity = logIn()
-        activity.findViewById<View>(R.id.user_menu_profile).performClick()
-        idle(3)
+        click(activity, R.id.user_menu_profile)
         assertNotNull(find(activity, "Anna"))
         assertNotNull(find(activity, "anna@example.com"))
         tap(activity, "Close account")
@@ -92,8 +89,7 @@ class UserProfileEditTest : UserJobs() {
     @Test
     fun profileEditsInformationChangesPasswordAndLogsOut() {
         val activity = logIn()
-        activity.findViewById<View>(R.id.user_menu_profile).performClick()
-        idle(3)
+        click(activity, R.id.user_menu_profile)
         tap(activity, "Profile information")
         edit(activity, "Anna", "Anne")
         edit(activity, "+44 20 7946 0001", "+44 20 7946 0002")
@@ -130,13 +126,11 @@ class UserQrCodeTest : UserJobs() {
     fun myQrCodeIsCachedAndShown() {
         val activity = logIn()
         assertTrue(Cache.getUserQRCode(activity).isNotEmpty())
-        activity.findViewById<View>(R.id.user_qr_container).performClick()
-        idle(2)
+        click(activity, R.id.user_qr_container)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.user_qr_container).visibility)
         assertNotNull(activity.findViewById<ImageView>(R.id.my_qr_code_form_area_qr_code).drawable)
     }
 }
 
-/** The user screen reached through the login screen. A tall screen: its layout stacks its QR panel and menu around the list. */
-@Config(qualifiers = "w360dp-h1600dp")
+/** The user screen reached through the login screen. */
 abstract class UserJobs : AppStart()
