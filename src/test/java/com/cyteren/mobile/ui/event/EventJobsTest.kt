@@ -36,15 +36,13 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 abstract class EventJobs : AppStart() {
-    /** The notification row titled [title], laid out as on a screen tall enough (the panel's layout stacks below the fold). */
-    protected fun row(list: RecyclerView, title: String): View {
-        return (0 until list.adapter!!.itemCount).map {
-            list.scrollToPosition(it)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 2000)
-            list.findViewHolderForAdapterPosition(it)!!.itemView
-        }.first { it.findViewById<TextView>(R.id.event_notification_title).text.toString() == title }
-    }
+    /** The notification row titled [title], the list scrolled to it as a finger would. */
+    protected fun row(list: RecyclerView, title: String): View =
+        (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+            list.scrollToPosition(i)
+            idle(1)
+            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<TextView>(R.id.event_notification_title).text.toString() == title }
+        } ?: error("no notification $title")
 
     protected fun notifications(user: String = "1") = serverEvent().getAsJsonArray("notifications").map { it.asJsonObject }.filter { it["id_user"].asString == user }
 
@@ -101,13 +99,11 @@ class EventNotificationsTest : EventJobs() {
         click(activity, R.id.event_notifications_mark_all_as_read)
         assertTrue(notifications().all { it["is_read"].asString == "1" })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.event_menu_notifs_number).visibility)
-        row(list, "Keynote starts soon").findViewById<View>(R.id.event_notification_open_action_menu).performClick()
-        row(list, "Keynote starts soon").findViewById<View>(R.id.event_notification_action_menu_delete).performClick()
-        idle(2)
+        touch(row(list, "Keynote starts soon").findViewById(R.id.event_notification_open_action_menu))
+        touch(row(list, "Keynote starts soon").findViewById(R.id.event_notification_action_menu_delete))
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(listOf("n2"), notifications().map { it["_id"].asString })
-        row(list, "Venue guide").findViewById<View>(R.id.event_notification_container).performClick()
-        idle(3)
+        touch(row(list, "Venue guide").findViewById(R.id.event_notification_container))
         assertTrue(shown(activity) is ContentPagesFragment)
     }
 }
@@ -243,8 +239,7 @@ class EventLiveNotificationTest : EventJobs() {
         waitUntil(20) { text(activity, R.id.event_menu_notifs_number) != "  1  " }
         assertEquals("  2  ", text(activity, R.id.event_menu_notifs_number))
         click(activity, R.id.event_menu_notifs)
-        row(activity.findViewById(R.id.event_notifications_recycler_view), "Business card request").findViewById<View>(R.id.notifications_accept).performClick()
-        idle(2)
+        touch(row(activity.findViewById(R.id.event_notifications_recycler_view), "Business card request").findViewById(R.id.notifications_accept))
         assertEquals("accepted", notifications().first { it["type"].asString == "business_card" }["status"].asString)
         assertEquals("Business card accepted", notifications("3").last()["title"].asString)
     }
