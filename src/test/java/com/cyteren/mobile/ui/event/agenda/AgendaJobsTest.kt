@@ -30,7 +30,6 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The agenda jobs (A1-A10), each driven from the event screen (a tall screen: the layouts show their parts one under another). */
-@Config(qualifiers = "w360dp-h1800dp")
 abstract class AgendaJobs : AppStart() {
     /** Opens the event and taps its Agenda button (SectionsRedirectEngine -> AgendaRedirect -> EventMenu). */
     protected fun openAgenda(): FragmentActivity {
@@ -108,7 +107,6 @@ class AgendaSessionTest : AgendaJobs() {
     @Test
     fun sessionDetails() {
         val s = openSession("The four-day week")
-        screenshot(s, "h8-a3")
         assertTrue(s is YoutubeVideoActivity)
         val shown = texts(s.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("The four-day week", "  11:00 - 12:00")))
