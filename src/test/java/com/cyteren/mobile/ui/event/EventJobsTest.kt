@@ -226,7 +226,7 @@ class EventProfileTest : EventJobs() {
         assertEquals(BuildConfig.BASE_URL + "/registration/101-1.pdf", shadowOf(activity).nextStartedActivity.dataString)
         val token = Cache.getUserLogin(activity).token!!
         click(activity, R.id.profile_logout)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        touch((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         idle(3)
         assertEquals(R.id.loginFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
         assertEquals("401", call("GET", "/v1/users/profile", token))

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyteren.mobile.AppStart
@@ -70,8 +69,7 @@ class SocialWallNewPostTest : SocialWallJobs() {
         fillIn(a, "Hello #remote teams")
         tap(a, "Upload image")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.listView.performItemClick(null, 1, 1)
-        idle(1)
+        touch(dialog.listView.getChildAt(1))
         val crop = shadowOf(a).nextStartedActivityForResult
         val bytes = byteArrayOf(1, 2, 3)
         val image = File(a.cacheDir, "cropped1.png").apply { writeBytes(bytes) }
@@ -141,9 +139,7 @@ class SocialWallShareDeleteTest : SocialWallJobs() {
         assertNull(find(a, "Idea: quiet rooms for calls next year."))
         assertTrue(server("posts").none { it["id"].asInt == 703 })
         tap(a, "0 Comments")
-        // The post's Share button, pressed through its click action: a finger tap misses it in the post screen's layout here.
-        find(a, "Share")!!.second.config[SemanticsActions.OnClick].action!!()
-        idle(3)
+        tap(a, "Share")
         assertEquals(1, of("shares", 702).size)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
     }
