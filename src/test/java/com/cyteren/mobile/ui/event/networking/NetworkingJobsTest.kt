@@ -42,7 +42,7 @@ abstract class NetworkingJobs : AppStart() {
 
     protected fun tapRow(a: FragmentActivity, listId: Int, textId: Int, text: String) {
         val list = a.findViewById<RecyclerView>(listId)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(textId).text == text }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(textId).text == text }.let { touch(it) }
         idle(3)
     }
 
@@ -50,7 +50,7 @@ abstract class NetworkingJobs : AppStart() {
     protected fun dialog(fieldId: Int, value: String) {
         val d = ShadowDialog.getLatestDialog() as AlertDialog
         d.findViewById<TextView>(fieldId)!!.text = value
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        touch(d.getButton(DialogInterface.BUTTON_POSITIVE))
         idle(3)
     }
 
