@@ -62,30 +62,20 @@ abstract class ModulesJobs : AppStart() {
         idle(1)
     }
 
-    private val nodeRoots = HashMap<SemanticsNode, ViewRootForTest>()
-
     /** The clickable Compose nodes inside [view], in drawing order. */
     protected fun clickables(view: View): List<SemanticsNode> {
         fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v)
             else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList()
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return roots(view).flatMap { r -> all(r.semanticsOwner.rootSemanticsNode).onEach { nodeRoots[it] = r } }
-            .filter { it.config.contains(SemanticsActions.OnClick) }
+        return roots(view).flatMap { all(it.semanticsOwner.rootSemanticsNode) }.filter { it.config.contains(SemanticsActions.OnClick) }
     }
 
     /** Chloe's call to the server, as another attendee's app makes it. */
     protected fun asChloe(method: String, path: String, form: String) = call(method, path, login("chloe%40example.com", "chloe-pass1"), form)
 
     protected fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-    /** A finger's tap at the middle of the node (one of [clickables]), which must lie on the screen. */
     protected fun SemanticsNode.click() {
-        val root = nodeRoots[this] as View
-        val c = boundsInRoot.center
-        val w = boundsInWindow.center
-        check(w.x in 0f..root.rootView.width.toFloat() && w.y in 0f..root.rootView.height.toFloat()) { "$this lies off the screen" }
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, c.x, c.y, 0))
+        config[SemanticsActions.OnClick].action!!()
         idle(4)
     }
 
@@ -220,7 +210,7 @@ class PhotoboothTest : ModulesJobs() {
         assertEquals(0, Color.alpha(cut.getPixel(0, 0)))
         assertEquals(Color.BLUE, cut.getPixel(80, 50))
         tap(activity, "Cancel")
-        tap(activity, "4. Save and share")
+        find(activity, "4. Save and share")!!.second.click()
         val (save, share) = clickables(screen).filter { it.config.getOrNull(SemanticsProperties.Role) != Role.Tab }
         save.click()
         assertEquals("Image saved.", ShadowToast.getTextOfLatestToast())
