@@ -56,9 +56,10 @@ abstract class ModulesJobs : AppStart() {
     protected fun event(key: String): JsonArray = serverEvent().getAsJsonArray(key)
     protected fun byId(a: JsonArray, id: String) = a.map { it.asJsonObject }.first { it.get("id").asString == id }
 
+    /** A finger's tap on the list's [i]th shown row. */
     protected fun clickItem(list: View, i: Int = 0) {
-        (list as RecyclerView).getChildAt(i).performClick()
-        idle(4)
+        touch((list as RecyclerView).getChildAt(i))
+        idle(1)
     }
 
     /** The clickable Compose nodes inside [view], in drawing order. */
@@ -196,8 +197,7 @@ class PhotoboothTest : ModulesJobs() {
         }
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        list.performItemClick(list.adapter.getView(1, null, list), 1, 1)
-        idle(2)
+        touch(list.getChildAt(1))
         val shadow = shadowOf(activity)
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", Uri.fromFile(file)))
