@@ -24,13 +24,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The agenda jobs (A1-A10), each driven from the event screen (a tall screen: the layouts show their parts one under another). */
-@Config(qualifiers = "w360dp-h1800dp")
+/** The agenda jobs (A1-A10), each driven from the event screen by a finger's touches. */
 abstract class AgendaJobs : AppStart() {
     /** Opens the event and taps its Agenda button (SectionsRedirectEngine -> AgendaRedirect -> EventMenu). */
     protected fun openAgenda(): FragmentActivity {
@@ -44,7 +42,7 @@ abstract class AgendaJobs : AppStart() {
     @Suppress("UNCHECKED_CAST")
     protected fun openSession(title: String = "Opening keynote"): FragmentActivity {
         val event = openAgenda()
-        row(event.findViewById(R.id.agenda_sessions_recycler_view), title).performClick()
+        touch(row(event.findViewById(R.id.agenda_sessions_recycler_view), title))
         val intent = shadowOf(event).nextStartedActivity
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return (Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity).also { idle(5) }
@@ -81,8 +79,7 @@ class AgendaListTest : AgendaJobs() {
         assertTrue(texts(tracks).containsAll(listOf("Opening keynote", "The four-day week", "Hybrid teams panel")))
         click(a, R.id.agenda_filter_view_grouped_view)
         assertTrue("The four-day week" !in texts(tracks))
-        row(row(tracks, "Opening keynote").findViewById(R.id.agenda_sessions_recycler_view), "Opening keynote").performClick()
-        idle(1)
+        touch(row(row(tracks, "Opening keynote").findViewById(R.id.agenda_sessions_recycler_view), "Opening keynote"))
         assertTrue("The four-day week" in texts(tracks))
         click(a, R.id.agenda_filter_view_live_sessions)
         assertTrue("Opening keynote" !in texts(tracks))
@@ -91,14 +88,11 @@ class AgendaListTest : AgendaJobs() {
         click(a, R.id.agenda_filter)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val stages = dialog.findViewById<RecyclerView>(R.id.agenda_filter_by_stages_recycler_view)!!
-        row(stages, "Main stage").findViewById<View>(R.id.agenda_filter_by_stages_checkbox).performClick()
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle(3)
+        touch(row(stages, "Main stage").findViewById<View>(R.id.agenda_filter_by_stages_checkbox))
+        touch(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals(listOf("Hybrid teams panel"), texts(tracks).filter { it in listOf("Opening keynote", "Hybrid teams panel") })
 
-        a.findViewById<RecyclerView>(R.id.agenda_dates_recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idle(3)
-        screenshot(a, "h8-a2")
+        touch(a.findViewById<RecyclerView>(R.id.agenda_dates_recycler_view).findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue("Closing remarks" in texts(a.findViewById(R.id.agenda_sessions_recycler_view)))
     }
 }
@@ -108,7 +102,6 @@ class AgendaSessionTest : AgendaJobs() {
     @Test
     fun sessionDetails() {
         val s = openSession("The four-day week")
-        screenshot(s, "h8-a3")
         assertTrue(s is YoutubeVideoActivity)
         val shown = texts(s.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("The four-day week", "  11:00 - 12:00")))
@@ -208,8 +201,7 @@ class AgendaTreasureHuntTest : AgendaJobs() {
         .map { it.asJsonObject }.single { it["id"].asString == "1005" }
 
     private fun pickImage(a: FragmentActivity, result: (Uri) -> Intent) {
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-        idle(1)
+        touch((ShadowDialog.getLatestDialog() as AlertDialog).listView.getChildAt(1))
         val photo = File(a.cacheDir, "pier.png").apply { writeBytes(byteArrayOf(7, 8, 9)) }
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, result(Uri.fromFile(photo)))
         idle(3)
@@ -218,21 +210,18 @@ class AgendaTreasureHuntTest : AgendaJobs() {
     @Test
     fun treasureHunt() {
         val a = openAgenda()
-        a.findViewById<RecyclerView>(R.id.agenda_dates_recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idle(3)
-        row(a.findViewById(R.id.agenda_sessions_recycler_view), "Docklands treasure hunt").performClick()
-        idle(3)
+        touch(a.findViewById<RecyclerView>(R.id.agenda_dates_recycler_view).findViewHolderForAdapterPosition(1)!!.itemView)
+        touch(row(a.findViewById(R.id.agenda_sessions_recycler_view), "Docklands treasure hunt"))
         assertTrue(texts(a.findViewById(R.id.event_container)).containsAll(listOf("Royal Docks pier", "Team photo at the pier", "Chloe Martin", "Ben Okafor")))
 
-        row(a.findViewById(R.id.agenda_treasure_hunt_activities_recycler_view), "Team photo at the pier").findViewById<View>(R.id.agenda_treasure_hunt_activity_container).performClick()
-        idle(2)
+        touch(row(a.findViewById(R.id.agenda_treasure_hunt_activities_recycler_view), "Team photo at the pier").findViewById(R.id.agenda_treasure_hunt_activity_container))
         fillIn(a, "All of Team Blue at the pier", "#docks")
         tap(a, "Done")
         assertEquals(1, hunt().getAsJsonObject("outlet").getAsJsonArray("activities")[0].asJsonObject["is_finished"].asInt)
         assertEquals("All of Team Blue at the pier #docks", serverEvent().getAsJsonArray("posts").last().asJsonObject["content"].asString)
 
         click(a, R.id.agenda_session_menu_docs)
-        row(a.findViewById(R.id.agenda_treasure_hunt_docs_recycler_view), "Route map").performClick()
+        touch(row(a.findViewById(R.id.agenda_treasure_hunt_docs_recycler_view), "Route map"))
         assertEquals("https://cdn.events.example/101/route-map.pdf", shadowOf(a).nextStartedActivity.dataString)
 
         click(a, R.id.agenda_session_menu_chat)
@@ -253,14 +242,12 @@ class AgendaTreasureHuntTest : AgendaJobs() {
         pickImage(a) { Intent().apply { clipData = ClipData.newRawUri("", it) } }
         assertEquals("Uploaded media:1", text(a, R.id.agenda_treasure_hunt_media_counter))
         val file = hunt().getAsJsonObject("outlet").getAsJsonArray("media_uploads").single().asJsonObject["file"].asString
-        a.findViewById<RecyclerView>(R.id.agenda_session_media_recycler_view).getChildAt(0).performClick()
-        idle(3)
+        touch(a.findViewById<RecyclerView>(R.id.agenda_session_media_recycler_view).getChildAt(0))
         assertEquals(file, (shown(a) as AgendaMediaFullImageFragment).file)
         click(a, R.id.agenda_media_fullimage_close_icon)
 
         click(a, R.id.agenda_session_menu_details)
-        a.findViewById<RecyclerView>(R.id.agenda_treasure_hunt_supervisor_recycler_view).getChildAt(0).performClick()
-        idle(3)
+        touch(a.findViewById<RecyclerView>(R.id.agenda_treasure_hunt_supervisor_recycler_view).getChildAt(0))
         assertEquals("+30 21 0000000", text(a, R.id.treasure_hunt_member_phone_value))
     }
 }
