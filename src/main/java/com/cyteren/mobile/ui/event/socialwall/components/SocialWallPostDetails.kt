@@ -108,21 +108,16 @@ fun SocialWallPostDetails(
                     share,
                     bottomSpacer) = createRefs()
 
-                // Every ref is in one packed chain, so each placed child stacks directly under the
-                // previous one with no free space between them.
+                // The placed refs are in one packed chain, so each child stacks directly under the
+                // previous one with no free space between them. Refs that no child takes stay out of
+                // it: in the chain they collapsed the card to its padding.
                 createVerticalChain(
-                    topAnchor,
-                    topSpacerTitle,
                     avatar,
-                    date,
-                    menu,
                     file,
                     postText,
                     buttonsBottomSpacer,
                     divider,
                     myReaction,
-                    comment,
-                    share,
                     bottomSpacer,
                     chainStyle = ChainStyle.Packed
                 )
