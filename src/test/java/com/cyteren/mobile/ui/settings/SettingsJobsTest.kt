@@ -124,10 +124,10 @@ abstract class SettingsJobs : AppStart() {
         click(activity, R.id.settings_notifications)
         val rows = activity.findViewById<RecyclerView>(R.id.notifications_recycler_view)
         assertEquals("Future of Work Summit", rows.getChildAt(0).findViewById<TextView>(R.id.notification_event_title).text)
-        rows.getChildAt(0).performClick()
+        touch(rows.getChildAt(0))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<CheckBox>(R.id.notifications_settings_sms_checkbox)!!.isChecked = true
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        touch(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         idle(2)
         assertEquals(1, serverUser("anna@example.com").getAsJsonObject("communication_preferences").getAsJsonObject("101").get("sms").asInt)
     }
@@ -147,8 +147,7 @@ abstract class SettingsJobs : AppStart() {
         val banner = activity.findViewById<View>(R.id.push_notification_dialog_border)
         assertEquals(View.VISIBLE, banner.visibility)
         assertEquals("Keynote moved", activity.findViewById<TextView>(R.id.push_notification_dialog_title).text.toString())
-        banner.performClick()
-        idle(3)
+        touch(banner)
         assertEquals(View.GONE, banner.visibility)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.event_container) is SpeakerFragment)
     }
