@@ -220,17 +220,32 @@ abstract class AppStart {
     /** The clickable Compose nodes, in window and then drawing order (the newest dialog's last). */
     protected fun clickables(activity: FragmentActivity) = all(activity).map { it.second }.filter { it.config.contains(SemanticsActions.OnClick) }
 
-    /** A finger's tap on the Compose node of [text]. */
+    /**
+     * A finger's tap on the Compose node of [text], after a swipe of its scrolling parent brought it into sight; fails
+     * when it lies outside the part of its Compose view that the screen shows.
+     */
     protected fun tap(activity: FragmentActivity, text: String) {
         repeat(10) { if (find(activity, text) == null) idle(1) }
-        val (root, node) = find(activity, text) ?: error("no node \"$text\"")
+        var (root, node) = find(activity, text) ?: error("no node \"$text\"")
+        val scroller = generateSequence(node.parent) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }
+        if (scroller != null) {
+            // The node's place as laid out, unclipped: its bounds in the window are clipped to what shows.
+            val (box, top) = scroller.boundsInWindow to node.positionInWindow.y
+            val bottom = top + node.size.height
+            val dy = if (bottom > box.bottom) bottom - box.bottom else if (top < box.top) top - box.top else 0f
+            if (dy != 0f) {
+                scroller.config[SemanticsActions.ScrollBy].action!!(0f, dy)
+                idle(1)
+                node = find(activity, text)!!.second
+            }
+        }
         val c = node.boundsInRoot.center
         val w = node.boundsInWindow.center
-        val window = (root as View).rootView
-        check(w.x in 0f..window.width.toFloat() && w.y in 0f..window.height.toFloat()) { "\"$text\" lies off the screen" }
+        val shown = Rect().also { (root as View).getGlobalVisibleRect(it) }
+        check(shown.contains(w.x.toInt(), w.y.toInt())) { "\"$text\" lies off the screen" }
         val t = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, c.x, c.y, 0))
+            (root as View).dispatchTouchEvent(MotionEvent.obtain(t, t, action, c.x, c.y, 0))
         idle(3)
     }
 
