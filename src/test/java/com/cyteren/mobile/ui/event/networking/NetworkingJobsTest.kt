@@ -42,8 +42,7 @@ abstract class NetworkingJobs : AppStart() {
 
     protected fun tapRow(a: FragmentActivity, listId: Int, textId: Int, text: String) {
         val list = a.findViewById<RecyclerView>(listId)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(textId).text == text }.let { touch(it) }
-        idle(3)
+        touch((0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(textId).text == text })
     }
 
     /** Types [value] into the latest dialog's field [fieldId] and presses its positive button. */
