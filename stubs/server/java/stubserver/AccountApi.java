@@ -188,7 +188,7 @@ final class AccountApi {
 
     static JsonObject profile(State st, long uid) {
         JsonObject p = st.user(uid).deepCopy();
-        for (String k : new String[]{"password", "password_resets", "device_tokens", "events", "closed"}) p.remove(k);
+        for (String k : new String[]{"password", "password_resets", "device_tokens", "events", "tickets", "closed"}) p.remove(k);
         JsonObject tz = new JsonObject();
         String tzId = str(p, "id_timezone");
         tz.addProperty("id", tzId == null ? null : Long.valueOf(tzId));
@@ -209,6 +209,8 @@ final class AccountApi {
             t.addProperty("payment_status", 1);
             for (String k : new String[]{"salutation", "firstname", "lastname", "email", "phone", "company", "job_title"}) t.add(k, p.get(k));
             t.add("date", d.get("start_date"));
+            JsonObject own = obj(st.user(uid), "tickets").getAsJsonObject(d.get("id").getAsString());
+            for (String k : new String[]{"type", "amount", "code"}) t.add(k, own.get(k));
             tickets.add(d.get("id").getAsString(), t);
             JsonObject ev = new JsonObject();
             ev.addProperty("edit_registration_url", st.root.get("web_url").getAsString() + "/events/" + d.get("slug").getAsString() + "/registration");

@@ -62,7 +62,7 @@ class SettingsPushTest : SettingsJobs() {
     fun push() = pushShowsABannerThatRedirectsToTheSection()
 }
 
-/** S9 settings: notification preferences per event saved on the server, logs sent by e-mail. */
+/** S9 settings: my tickets, notification preferences per event saved on the server, logs sent by e-mail. */
 class SettingsPreferencesTest : SettingsJobs() {
     @Test
     fun preferences() = notificationPreferencesAndLogs()
@@ -116,6 +116,14 @@ abstract class SettingsJobs : AppStart() {
 
     fun notificationPreferencesAndLogs() {
         val activity = openSettings()
+        click(activity, R.id.settings_my_tickets)
+        val tickets = activity.findViewById<RecyclerView>(R.id.my_tickets_recycler_view)
+        val shown = (0 until tickets.childCount).flatMap { i ->
+            listOf(R.id.ticket_type, R.id.ticket_price, R.id.ticket_access_code).map { tickets.getChildAt(i).findViewById<TextView>(it).text.toString() }
+        }
+        assertEquals(listOf("2", "249.00 EUR", "# 481920"), shown.take(3))
+        assertTrue(shown.none { "null" in it })
+        click(activity, R.id.my_tickets_close_icon)
         click(activity, R.id.settings_send_logs)
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
