@@ -19,6 +19,9 @@ final class Copilot {
     /** Conversation id -> its token, user and event. */
     final Map<String, JsonObject> conversations = new ConcurrentHashMap<>();
     private final Map<String, OutputStream> streams = new ConcurrentHashMap<>();
+    /** The bot's name, as the app's greeting has it; the chat puts messages addressed to it on the user's side. */
+    private static final String BOT = "LC24Copilot";
+    private static long lastMillis;
 
     private Copilot() throws IOException {
         ss = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -66,21 +69,35 @@ final class Copilot {
     }
 
     private static JsonObject activity(String type, String text, String fromId, String fromName, String role) {
-        JsonObject o = new JsonObject(), from = new JsonObject();
+        JsonObject o = new JsonObject();
         o.addProperty("type", type);
         o.addProperty("text", text);
-        o.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        from.addProperty("id", fromId);
-        from.addProperty("name", fromName);
-        from.addProperty("role", role);
-        o.add("from", from);
+        o.addProperty("timestamp", timestamp());
+        o.add("from", party(fromId, fromName, role));
         return o;
+    }
+
+    private static JsonObject party(String id, String name, String role) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        o.addProperty("role", role);
+        return o;
+    }
+
+    /**
+     * Epoch seconds, as the app's greeting has them, with milliseconds: the app sorts the chat by these strings, so a
+     * question asked in the greeting's second follows it, and each activity follows the one before.
+     */
+    private static synchronized String timestamp() {
+        lastMillis = Math.max(System.currentTimeMillis(), lastMillis + 1);
+        return String.format(Locale.ROOT, "%d.%03d", lastMillis / 1000, lastMillis % 1000);
     }
 
     /** The answer to [message]: the event's sessions and speakers whose names hold one of its words. */
     private static JsonObject answer(JsonObject ev, String message) {
         if (message.toLowerCase().contains("menu")) {
-            JsonObject o = activity("event", null, "bot", "Copilot", "bot");
+            JsonObject o = activity("event", null, "bot", BOT, "bot");
             o.addProperty("name", "open_app_menu");
             return o;
         }
@@ -99,7 +116,7 @@ final class Copilot {
         }
         String title = str(ev.getAsJsonObject("details"), "title");
         JsonObject o = activity("message", found.isEmpty() ? "I found nothing about \"" + message + "\" at " + title + "."
-                : "At " + title + ": " + String.join("; ", found) + " [1]", "bot", "Copilot", "bot");
+                : "At " + title + ": " + String.join("; ", found) + " [1]", "bot", BOT, "bot");
         JsonObject actions = new JsonObject();
         JsonArray list = new JsonArray();
         for (String f : found.isEmpty() ? List.of("Open the menu") : found.subList(0, 1)) {
@@ -136,8 +153,9 @@ final class Copilot {
             String message = r.need("message");
             c.getAsJsonArray("messages").add(message);
             JsonObject me = st.user(r.uid());
-            cp.send(str(c, "conversationId"), activity("message", message, String.valueOf(r.uid()), str(me, "firstname"), "user"),
-                    activity("typing", null, "bot", "Copilot", "bot"));
+            JsonObject echo = activity("message", message, String.valueOf(r.uid()), str(me, "firstname"), "user");
+            echo.add("recipient", party("bot", BOT, "bot"));
+            cp.send(str(c, "conversationId"), echo, activity("typing", null, "bot", BOT, "bot"));
             cp.send(str(c, "conversationId"), answer(st.event(r.p("id_event")), message));
             return new JsonArray();
         });

@@ -201,6 +201,11 @@ class EventCopilotTest : EventJobs() {
         assertEquals("When is the keynote?", messages.value!![1].text)
         assertTrue(messages.value!!.last().text!!.startsWith("At Future of Work Summit: Opening keynote (Main stage"))
         assertFalse(messages.value!!.last().text!!.contains("[1]"))
+        // Reading down the chat: the greeting, my question on my side, then its answer (plain texts show a space after each word).
+        val m = messages.value!!
+        val rows = listOf("${m[0].text} ", "${m[1].text} ", m.last().text!!).map { find(activity, it) ?: error("no row \"$it\"") }
+        assertEquals(listOf(false, true, false), rows.map { ((it.first as View).parent as View).id == R.id.copilot_activity_me_compose_view })
+        assertEquals(rows.map { it.second.positionInWindow.y }.sorted(), rows.map { it.second.positionInWindow.y })
         tap(activity, "Tell me more about Opening keynote")
         assertEquals("Tell me more about Opening keynote", messages.value!![3].text)
         activity.findViewById<TextView>(R.id.copilot_chat_message).text = "Open the menu"
