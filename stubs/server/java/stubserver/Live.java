@@ -324,26 +324,6 @@ final class Live {
         io.toRoom("notif:" + ev, "user_notifications_" + to + "_" + ev, push);
     }
 
-    /** A live (banner) notification for every attendee of the event who is listening. */
-    JsonObject liveNotification(String ev, String title, String content, String url) {
-        JsonObject n = new JsonObject();
-        n.addProperty("id", String.valueOf(st.newId()));
-        n.addProperty("title", title);
-        n.addProperty("type", "info");
-        n.addProperty("content", content);
-        n.addProperty("url", url);
-        n.add("tickets", new JsonArray());
-        n.addProperty("date", System.currentTimeMillis() / 1000);
-        n.addProperty("platform", 2);
-        n.addProperty("status", 1);
-        n.addProperty("id_event", ev);
-        n.addProperty("created", System.currentTimeMillis() / 1000);
-        for (JsonElement u : st.arr("users"))
-            if (arr(u.getAsJsonObject(), "events").contains(new JsonPrimitive(ev)))
-                io.toRoom("notif:" + ev, "live_notifications_mobile_" + str(u.getAsJsonObject(), "id") + "_" + ev, n);
-        return n;
-    }
-
     void sessionUpdate(String ev, String s, JsonObject session) {
         io.toEvent(ev, "session_update_" + s, session.toString());
         io.toEvent(ev, "agenda_update_" + ev, session.toString());

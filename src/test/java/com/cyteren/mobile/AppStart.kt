@@ -292,6 +292,10 @@ abstract class AppStart {
     /** The stand-in server's in-memory state (package-private in stubserver), read by reflection. */
     protected fun serverState(): Any = server.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(server)
 
+    /** The stand-in server's socket pushes (Live, package-private in stubserver), read by reflection. */
+    protected fun serverLive(): Any = server.javaClass.getDeclaredField("io").apply { isAccessible = true }.get(server)
+        .let { it.javaClass.getDeclaredField("live").apply { isAccessible = true }.get(it) }
+
     /** The stand-in server's whole data (its seed as changed since), or its record of the event [id]. */
     protected fun serverData(): JsonObject = serverState().let { it.javaClass.getDeclaredField("root").apply { isAccessible = true }.get(it) as JsonObject }
 

@@ -68,6 +68,23 @@ abstract class AgendaJobs : AppStart() {
     protected fun interactions(): JsonObject = serverEvent().getAsJsonObject("interactions").getAsJsonObject("1001")
 }
 
+/** A1's real-time part: the organiser renames a session, the server pushes the update, the open agenda reloads. */
+class AgendaLiveUpdateTest : AgendaJobs() {
+    @Test
+    fun agendaReloadsOnAnUpdate() {
+        val a = openAgenda()
+        val session = serverEvent().getAsJsonArray("tracks").flatMap { it.asJsonObject.getAsJsonArray("sessions") }
+            .map { it.asJsonObject }.first { it["title"].asString == "Opening keynote" }
+        session.addProperty("title", "Opening keynote, on the roof")
+        val live = serverLive()
+        live.javaClass.getDeclaredMethod("sessionUpdate", String::class.java, String::class.java, JsonObject::class.java)
+            .apply { isAccessible = true }.invoke(live, "101", session["id"].asString, session)
+        val list = a.findViewById<RecyclerView>(R.id.agenda_sessions_recycler_view)
+        waitUntil { "Opening keynote, on the roof" in texts(list) }
+        assertTrue("Opening keynote, on the roof" in texts(list))
+    }
+}
+
 /** A1/A2: the agenda by day, the all / grouped / live views, the stage filter and the day strip. */
 class AgendaListTest : AgendaJobs() {
     @Test
