@@ -217,32 +217,40 @@ abstract class AppStart {
 
     protected fun text(activity: FragmentActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    /** The clickable Compose nodes, in window and then drawing order (the newest dialog's last). */
-    protected fun clickables(activity: FragmentActivity) = all(activity).map { it.second }.filter { it.config.contains(SemanticsActions.OnClick) }
+    /** The clickable Compose nodes with their roots, in window and then drawing order (the newest dialog's last). */
+    protected fun clickables(activity: FragmentActivity) = all(activity).filter { it.second.config.contains(SemanticsActions.OnClick) }
 
-    /**
-     * A finger's tap on the Compose node of [text], after a swipe of its scrolling parent brought it into sight; fails
-     * when it lies outside the part of its Compose view that the screen shows.
-     */
+    /** A finger's tap on the Compose node of [text] (see [touch]). */
     protected fun tap(activity: FragmentActivity, text: String) {
         repeat(10) { if (find(activity, text) == null) idle(1) }
-        var (root, node) = find(activity, text) ?: error("no node \"$text\"")
+        val (root, node) = find(activity, text) ?: error("no node \"$text\"")
+        touch(root, node)
+    }
+
+    /**
+     * A finger's tap on [target] of [root], after a swipe of its scrolling parent brought it into sight; fails when it
+     * lies outside the part of its Compose view that the screen shows.
+     */
+    protected fun touch(root: ViewRootForTest, target: SemanticsNode) {
+        var node = target
         val scroller = generateSequence(node.parent) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }
         if (scroller != null) {
             // The node's place as laid out, unclipped: its bounds in the window are clipped to what shows.
-            val (box, top) = scroller.boundsInWindow to node.positionInWindow.y
-            val bottom = top + node.size.height
-            val dy = if (bottom > box.bottom) bottom - box.bottom else if (top < box.top) top - box.top else 0f
-            if (dy != 0f) {
-                scroller.config[SemanticsActions.ScrollBy].action!!(0f, dy)
+            val (box, at) = scroller.boundsInWindow to node.positionInWindow
+            val (right, bottom) = at.x + node.size.width to at.y + node.size.height
+            val dx = if (right > box.right) right - box.right else if (at.x < box.left) at.x - box.left else 0f
+            val dy = if (bottom > box.bottom) bottom - box.bottom else if (at.y < box.top) at.y - box.top else 0f
+            if (dx != 0f || dy != 0f) {
+                scroller.config[SemanticsActions.ScrollBy].action!!(dx, dy)
                 idle(1)
-                node = find(activity, text)!!.second
+                (root as View).rootView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+                node = nodes(root.semanticsOwner.rootSemanticsNode).first { it.id == target.id }
             }
         }
         val c = node.boundsInRoot.center
         val w = node.boundsInWindow.center
         val shown = Rect().also { (root as View).getGlobalVisibleRect(it) }
-        check(shown.contains(w.x.toInt(), w.y.toInt())) { "\"$text\" lies off the screen" }
+        check(shown.contains(w.x.toInt(), w.y.toInt())) { "${node.config.getOrNull(SemanticsProperties.Text) ?: "node ${node.id}"} lies off the screen" }
         val t = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             (root as View).dispatchTouchEvent(MotionEvent.obtain(t, t, action, c.x, c.y, 0))

@@ -62,21 +62,21 @@ abstract class ModulesJobs : AppStart() {
         idle(1)
     }
 
-    /** The clickable Compose nodes inside [view], in drawing order. */
-    protected fun clickables(view: View): List<SemanticsNode> {
+    /** The clickable Compose nodes inside [view] with their roots, in drawing order. */
+    protected fun clickables(view: View): List<Pair<ViewRootForTest, SemanticsNode>> {
         fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v)
             else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList()
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return roots(view).flatMap { all(it.semanticsOwner.rootSemanticsNode) }.filter { it.config.contains(SemanticsActions.OnClick) }
+        return roots(view).flatMap { r -> all(r.semanticsOwner.rootSemanticsNode).map { r to it } }.filter { it.second.config.contains(SemanticsActions.OnClick) }
     }
 
     /** Chloe's call to the server, as another attendee's app makes it. */
     protected fun asChloe(method: String, path: String, form: String) = call(method, path, login("chloe%40example.com", "chloe-pass1"), form)
 
     protected fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-    protected fun SemanticsNode.click() {
-        config[SemanticsActions.OnClick].action!!()
-        idle(4)
+    protected fun Pair<ViewRootForTest, SemanticsNode>.click() {
+        touch(first, second)
+        idle(1)
     }
 
     /** True when [a] is drawn above [b] on screen. */
@@ -95,7 +95,7 @@ class MarketplaceTest : ModulesJobs() {
         val popup = activity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)
         assertEquals(View.VISIBLE, popup.visibility)
         val buttons = clickables(popup)
-        buttons[buttons.indexOfFirst { it.shows("Add to wishlist!") } + 1].click()
+        buttons[buttons.indexOfFirst { it.second.shows("Add to wishlist!") } + 1].click()
         assertTrue(byId(event("products"), "63")["liked_by"].asJsonArray.any { it.asInt == 1 })
     }
 }
@@ -204,14 +204,14 @@ class PhotoboothTest : ModulesJobs() {
         idle(3)
         tap(activity, "2. Replace environment")
         val screen = activity.findViewById<View>(R.id.photobooth_compose_view)
-        clickables(screen).maxBy { it.boundsInRoot.width * it.boundsInRoot.height }.click()
+        clickables(screen).maxBy { it.second.boundsInRoot.width * it.second.boundsInRoot.height }.click()
         val cut = ViewModelProvider(activity)[PhotoboothViewModel::class.java].response.value!!.responseData!!.event!!
             .photoboothRemoveBackground!!.image.let { java.util.Base64.getDecoder().decode(it) }.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(0, Color.alpha(cut.getPixel(0, 0)))
         assertEquals(Color.BLUE, cut.getPixel(80, 50))
         tap(activity, "Cancel")
-        find(activity, "4. Save and share")!!.second.click()
-        val (save, share) = clickables(screen).filter { it.config.getOrNull(SemanticsProperties.Role) != Role.Tab }
+        tap(activity, "4. Save and share")
+        val (save, share) = clickables(screen).filter { it.second.config.getOrNull(SemanticsProperties.Role) != Role.Tab }
         save.click()
         assertEquals("Image saved.", ShadowToast.getTextOfLatestToast())
         @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -104,8 +103,7 @@ class UserProfileEditTest : UserJobs() {
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         idle(2)
-        clickables(activity).last().config[SemanticsActions.OnClick].action!!() // the crop dialog's Done
-        idle(3)
+        clickables(activity).last().let { (root, node) -> touch(root, node) } // the crop dialog's Done
         assertTrue(serverLogin().contains("\"image\":\"${BuildConfig.BASE_URL}/uploads/"))
         tap(activity, "Back")
         tap(activity, "Change password")
