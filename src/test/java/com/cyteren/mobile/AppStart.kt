@@ -174,15 +174,20 @@ abstract class AppStart {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
+    /** The semantics nodes of the Compose views shown in [view], each with its root. */
+    protected fun nodesIn(view: View) = composeRoots(view).flatMap { root -> nodes(root.semanticsOwner.rootSemanticsNode).map { root to it } }
+
+    /** Draws a frame of [window], as a device does: Compose lays out pending changes when it draws. */
+    private fun draw(window: View) = window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+
     /**
-     * The semantics nodes of the activity's window and then of its dialogs' windows, after a frame is drawn, as on a
-     * device: Compose lays out pending changes when it draws.
+     * The semantics nodes of the activity's window and then of its dialogs' windows, after a frame is drawn.
      */
     private fun all(activity: FragmentActivity): List<Pair<ViewRootForTest, SemanticsNode>> {
         val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
         return (listOf(activity.window.decorView) + (windows - activity.window.decorView)).filter { it.width > 0 }.flatMap { view ->
-            view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
-            composeRoots(view).flatMap { root -> nodes(root.semanticsOwner.rootSemanticsNode).map { root to it } }
+            draw(view)
+            nodesIn(view)
         }
     }
 
@@ -243,7 +248,7 @@ abstract class AppStart {
             if (dx != 0f || dy != 0f) {
                 scroller.config[SemanticsActions.ScrollBy].action!!(dx, dy)
                 idle(1)
-                (root as View).rootView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+                draw((root as View).rootView)
                 node = nodes(root.semanticsOwner.rootSemanticsNode).first { it.id == target.id }
             }
         }

@@ -63,12 +63,7 @@ abstract class ModulesJobs : AppStart() {
     }
 
     /** The clickable Compose nodes inside [view] with their roots, in drawing order. */
-    protected fun clickables(view: View): List<Pair<ViewRootForTest, SemanticsNode>> {
-        fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v)
-            else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList()
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return roots(view).flatMap { r -> all(r.semanticsOwner.rootSemanticsNode).map { r to it } }.filter { it.second.config.contains(SemanticsActions.OnClick) }
-    }
+    protected fun clickables(view: View) = nodesIn(view).filter { it.second.config.contains(SemanticsActions.OnClick) }
 
     /** Chloe's call to the server, as another attendee's app makes it. */
     protected fun asChloe(method: String, path: String, form: String) = call(method, path, login("chloe%40example.com", "chloe-pass1"), form)
