@@ -75,6 +75,9 @@ object CacheSharedPreferences {
             prefs.save("COM_MYC_IS_BIOMETRIC", userLogin.isBiometric ?: false)
             prefs.save("COM_MYC_PASSWORD", userLogin.password ?: "")
             if(userLogin.timezone!=null) prefs.save("COM_MYC_TIMEZONE", userLogin.timezone!!)
+        } else if (userLogin.isRememberMe == false) {
+            prefs.save("COM_MYC_IS_REMEMBER_ME", false)
+            prefs.save("COM_MYC_PASSWORD", "")
         }
         userLogin.email?.let { prefs.save("COM_MYC_EMAIL", it) }
         userLogin.token?.let { prefs.save("COM_MYC_TOKEN", it) }
