@@ -14,17 +14,17 @@ data class CommunicationPreferences (
     @JsonProperty("attendees") var attendees: Any? = null
 ) {
     // Preferences as integers: booleans become 1/0, other values are cut to the part before the first "."
-    val sms_2 : Int get() = if (sms is Boolean) { if (sms as Boolean) 1 else 0 } else { sms.toString().split(".")[0].toInt() }
+    val sms_2 : Int get() = if (sms == null) 0 else if (sms is Boolean) { if (sms as Boolean) 1 else 0 } else { sms.toString().split(".")[0].toInt() }
     /**
      * For example 2.0 prints as "2.0", is cut to "2" and gives 2.
      */
-    val mobile_2 : Int get() = if (mobile is Boolean) { if (mobile as Boolean) 1 else 0 } else { mobile.toString().split(".")[0].toInt() }
+    val mobile_2 : Int get() = if (mobile == null) 0 else if (mobile is Boolean) { if (mobile as Boolean) 1 else 0 } else { mobile.toString().split(".")[0].toInt() }
     /**
-     * A null value prints as "null", so reading the getter throws NumberFormatException.
+     * A null value gives 0, the same as false.
      */
-    val email_2 : Int get() = if (email is Boolean) { if (email as Boolean) 1 else 0 } else { email.toString().split(".")[0].toInt() }
+    val email_2 : Int get() = if (email == null) 0 else if (email is Boolean) { if (email as Boolean) 1 else 0 } else { email.toString().split(".")[0].toInt() }
     /**
      * The getter recomputes on every read; nothing is cached.
      */
-    val attendees_2 : Int get() = if (attendees is Boolean) { if (attendees as Boolean) 1 else 0 } else { attendees.toString().split(".")[0].toInt() }
+    val attendees_2 : Int get() = if (attendees == null) 0 else if (attendees is Boolean) { if (attendees as Boolean) 1 else 0 } else { attendees.toString().split(".")[0].toInt() }
 }
