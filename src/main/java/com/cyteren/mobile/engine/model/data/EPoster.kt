@@ -36,7 +36,7 @@ data class EPoster (
         val mapper = ObjectMapper()
 
         return mapper.readValue(
-            authors,
+            authors ?: "[]",
             object : TypeReference<LinkedList<HashMap<String, String>>>() {
 
             })
