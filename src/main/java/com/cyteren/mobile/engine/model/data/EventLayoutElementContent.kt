@@ -404,11 +404,11 @@ data class EventLayoutElementContent(
         )
     }
 
-    // The branch test is a substring match on items.toString(). The word "size" anywhere in that
-    // string, whether in a key or in a value, selects the categorised reading.
+    // The branch test looks for a "size" key in the entries of items. Only a key, not a value,
+    // selects the categorised reading.
     val partnerCategoriesAsObject: List<EventLayoutElementPartnerCategory> get() {
         // Categorised data carries a "size" key; otherwise items is a flat partner list
-        return if (this.items.toString().contains("size")) {
+        return if (((this.items as? List<*>) ?: listOf(this.items)).any { (it as? Map<*, *>)?.containsKey("size") == true }) {
             val mapper = ObjectMapper()
             mapper.enable(
                 DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT,
