@@ -48,7 +48,7 @@ data class MyInteractionsNewBid(
   {
     // The check relies on the untyped value's toString: a parsed JSON array prints as "[...]", so
     // an empty array prints "[]" and yields an empty list.
-    if (questions.toString().length != 0 && !questions.toString().startsWith("[]"))
+    if (questions != null && questions.toString().length != 0 && !questions.toString().startsWith("[]"))
     {
       // Only a list whose first element is an object prints as "[{"; a parsed JSON object prints
       // as "{a={...}}" and takes the map branch.
