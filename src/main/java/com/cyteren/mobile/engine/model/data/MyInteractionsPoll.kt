@@ -30,7 +30,7 @@ data class MyInteractionsPoll(
         @JsonProperty("votedQuestion") var votedQuestion: String?
 ) {
     val questionsAsObject: ArrayList<MyInteractionsPollQuestion> get() {
-        if (questions.toString() == "") {
+        if (questions == null || questions.toString() == "") {
             return ArrayList()
         } else {
             // Checks the printed form of the untyped value: an empty list prints "[]" and a list
