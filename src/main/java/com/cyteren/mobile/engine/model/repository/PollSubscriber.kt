@@ -19,9 +19,12 @@ fun Repository.subscribeToInteractionsPoll(socketToken:String,idEvent:String,idS
         GlobalScope.launch {
             val mapper = ObjectMapper()
 
-            // Only the first event argument is parsed; malformed JSON throws inside this
-            // coroutine.
-            val poll = mapper.readValue(it[0].toString(), InteractionsPollTypeReference())
+            // Only the first event argument is parsed; malformed JSON skips that poll.
+            val poll = try {
+                mapper.readValue(it[0].toString(), InteractionsPollTypeReference())
+            } catch (e: Exception) {
+                return@launch
+            }
 
             channel.send(poll)
         }

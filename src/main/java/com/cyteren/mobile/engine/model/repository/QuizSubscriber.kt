@@ -20,7 +20,11 @@ fun Repository.subscribeToInteractionsQuiz(socketToken:String,idEvent:String,idS
             val mapper = ObjectMapper()
 
             // Malformed JSON makes readValue throw here, and that quiz is never sent.
-            val quiz = mapper.readValue(it[0].toString(), QuizTypeReference())
+            val quiz = try {
+                mapper.readValue(it[0].toString(), QuizTypeReference())
+            } catch (e: Exception) {
+                return@launch
+            }
 
             channel.send(quiz)
         }
