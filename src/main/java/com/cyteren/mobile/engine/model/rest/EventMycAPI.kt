@@ -312,7 +312,7 @@ interface EventMycAPI {
         @Path("id_event") eventId: String,
     ): ServerResponse<ServerResponsePagination<List<SocialWallPost>>>
 
-    @GET("/v1/events/{id_event}/social-wall/feed??page=1&offset=0&per_page=100")
+    @GET("/v1/events/{id_event}/social-wall/feed?page=1&offset=0&per_page=100")
     suspend fun getSocialWallByTag(
         @Header("Authorization") token: String,
         @Path("id_event") eventId: String,
