@@ -210,7 +210,7 @@ interface MycAPI : UserMycAPI, EventMycAPI {
         const val GET_POST_SOCIAL_WALL_POST_REACTIONS_URL = "/v1/events/{id_event}/social-wall/posts/{id_post}/reactions?page=1"
         const val GET_POST_SOCIAL_WALL_POST_URL = "/v1/events/{id_event}/social-wall/posts/{id_post}"
         const val GET_SOCIAL_WALL_TAGS_URL = "/v1/events/{id_event}/social-wall/tags?page=1&offset=0&limit=1000&order_column=num_uses&order_sort=desc"
-        const val GET_SOCIAL_WALL_ORDER_BY_TAG_URL = "/v1/events/{id_event}/social-wall/feed??page=1&offset=0&per_page=100"
+        const val GET_SOCIAL_WALL_ORDER_BY_TAG_URL = "/v1/events/{id_event}/social-wall/feed?page=1&offset=0&per_page=100"
         const val GET_SOCIAL_WALL_ORDER_BY_TAG = "filters[tag]"
         /**
          * The recent and popularity feed URLs differ only in their fixed sort column. Like the
