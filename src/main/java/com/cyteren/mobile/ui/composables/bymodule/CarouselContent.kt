@@ -133,7 +133,7 @@ class CarouselContent(
         val displayMetrics = generalActivity.resources.displayMetrics
         val screenHeight = displayMetrics.heightPixels
         val screenDensity = displayMetrics.density
-        val screenHeightDp = screenHeight * screenDensity
+        val screenHeightDp = screenHeight / screenDensity
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
                 .data(content?.image)
