@@ -42,8 +42,8 @@ internal class CounterItemCardContent(
                 // shows an empty string. Long values wrap to at most two lines.
                 Text(
                     modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                    // Shows the part of the value before the first ".0"
-                    text = item.value?.split(".0")?.get(0) ?: "" ,
+                    // Shows the value without a trailing ".0"
+                    text = item.value?.removeSuffix(".0") ?: "" ,
                     style = TextStyle(
                         color = Color.White,
                         fontSize = 25.sp,
