@@ -19,6 +19,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -194,8 +195,8 @@ private fun TracksItem(
                 .clickable(onClick = TracksItemNoOpAction),
             onClick = TracksItemOpenAgendaAction(item, generalActivity)
         ) {
-            // Gives 0..7, and a new value is drawn each time this content composes.
-            val trackIconRandomSeek = Random.nextInt(0, 8).toString()
+            // Gives 0..7, drawn once per track and kept across recompositions.
+            val trackIconRandomSeek = remember(item) { Random.nextInt(0, 8).toString() }
             // For example, 3 gives "track_icon_3", which must match a drawable resource name.
             val imageName = "track_".plus("icon_").plus(trackIconRandomSeek)
 
