@@ -156,7 +156,7 @@ class EventExtendedMenuAdapter(
                                 R.drawable.avatar_dark
                             )
                         )
-                        if (isSubmenuMenuOpen) {
+                        if (holder.binding.eventExtendedSubmenuContentArea.visibility == View.VISIBLE) {
                             holder.binding.eventExtendedMenuElementWithSubmenu.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     generalActivity,
