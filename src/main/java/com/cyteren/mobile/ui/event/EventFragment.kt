@@ -192,6 +192,7 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
                 val activity = filteredList[0]
                 // Dropping the reference lets the next COPILOT_OK_CONNECTED open a fresh socket,
                 // since that handler only connects when webSocket is null.
+                webSocket?.close(1000, null)
                 webSocket = null
                 eventViewModel.clearMessages()
                 generalActivity.findViewById<CardView>(R.id.copilot_popup)!!.visibility = View.GONE
@@ -351,7 +352,6 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
                     if (!imageUrl.isNullOrEmpty()) {
                         feedbackDocuments.add(eventViewModel.response.value?.responseData?.uploadedImage?.get("url").toString())
                         eventViewModel.response.value?.responseData?.uploadedImage?.clear()
-                        generalActivity.displayCustomDialog(generalActivity.supportFragmentManager, "Image added.")
                         generalActivity.displayCustomDialog(generalActivity.supportFragmentManager, "Image added.")
                         // After one image the upload area only shows a message. openFeedbackPopup
                         // restores the picker listener.
@@ -523,6 +523,7 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
         }
         // Dropping the socket reference lets the next open connect again.
         generalActivity.findViewById<ImageView>(R.id.copilot_close)!!.setOnClickListener {
+            webSocket?.close(1000, null)
             webSocket = null
             eventViewModel.clearMessages()
             message.text = ""
@@ -584,6 +585,7 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
         } else {
             binding.eventMenuNotifsNumber.visibility = View.GONE
             generalActivity.findViewById<TextView>(R.id.event_menu_notifs_tab_number)!!.visibility = View.GONE
+            setupNotifications(notifications)
         }
     }
 
@@ -623,9 +625,9 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
                 null
             }
 
-        // Needs a menu configuration and an attached fragment. Otherwise the null adapter throws
-        // here.
-        binding.eventExtendedMenuRecyclerView.adapter = adapter!!
+        // Needs a menu configuration and an attached fragment. Otherwise the list gets no
+        // adapter.
+        binding.eventExtendedMenuRecyclerView.adapter = adapter
     }
 
     private fun setupNotifications(notifications: List<MyNotification>) {
@@ -663,6 +665,10 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
 
         okHttpClient.dispatcher.executorService.shutdown()
         // Needs a stored user id. A null id throws.
@@ -837,6 +843,7 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
         generalActivity.findViewById<ConstraintLayout>(R.id.event_container_root)!!.background = ContextCompat.getDrawable(
                 generalActivity, R.drawable.gray_bg)
         generalActivity.findViewById<CardView>(R.id.feedback_popup)!!.visibility = View.VISIBLE
+        generalActivity.findViewById<ConstraintLayout>(R.id.feedback_send_container)!!.isEnabled = true
         generalActivity.findViewById<RadioButton>(R.id.feedback_relevancy_5)!!.isChecked = true
         // Relevancy is shown only when feedbackShowCategory is 1.
         generalActivity.findViewById<ConstraintLayout>(R.id.feedback_relevancy_container)!!.visibility = if (eventViewModel.response.value != null && eventViewModel.response.value?.responseData != null && eventViewModel.response.value?.responseData?.eventTreasureHuntSettings?.feedbackShowCategory==1) View.VISIBLE else View.GONE
@@ -864,7 +871,8 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
                 if(generalActivity.findViewById<TextView>(R.id.feedback_content)!!.text != null && generalActivity.findViewById<TextView>(R.id.feedback_content)!!.text.isNotEmpty()) {
                     generalActivity.findViewById<ConstraintLayout>(R.id.feedback_send_container)!!.isEnabled = false
                     // Relevancy is sent only when its selector is shown, otherwise an empty
-                    // string. Send stays disabled until OK_SEND_FEEDBACK re-enables it.
+                    // string. Send stays disabled until OK_SEND_FEEDBACK or the next popup open
+                    // re-enables it.
                     eventViewModel.sendFeedback(Cache.getUserLogin(generalActivity.applicationContext).token!!, eventId, if(eventViewModel.response.value != null && eventViewModel.response.value?.responseData != null && eventViewModel.response.value?.responseData?.eventTreasureHuntSettings?.feedbackShowCategory==1) relevancy.toString() else "", generalActivity.findViewById<TextView>(R.id.feedback_title)!!.text.toString(), generalActivity.findViewById<TextView>(R.id.feedback_content)!!.text.toString(), feedbackDocuments.toList())
                 } else {
                     generalActivity.displayCustomDialog(generalActivity.supportFragmentManager, "Content must not be empty.")
