@@ -121,6 +121,8 @@ class EventNotificationsAdapter(
                 notifyDataSetChanged()
             } else {
                 holder.binding.eventNotificationActionMenu.visibility = View.GONE
+                selected = -1
+                listenerOnCloseActions(notification._id ?: "")
             }
         }
 
