@@ -50,13 +50,9 @@ class AgendaDaysAdapter(
         val dayTimestamp = Utils.getTimestampOfDate("$day 00:00:00")
         val dayStr = Utils.getDateOfTimestamp(dayTimestamp)
         val dayOfDate = LocalDateTime.parse(dayStr, formatterUsed)
-        // Shows the day and short month, e.g. "5 MAR". Locale.ENGLISH keeps the names the same on
-        // any device locale.
+        // Shows the day of the month, e.g. "5".
         holder.binding.agendaDayDateDay.text =
-            "${dayOfDate.dayOfMonth} " +
-                    dayOfDate.month.getDisplayName(
-                        TextStyle.SHORT, Locale.ENGLISH
-                    ).uppercase(Locale.ENGLISH)
+            "${dayOfDate.dayOfMonth}"
         // Only 1, 2, 3, 21, 22, 23 and 31 get special endings, so 11, 12 and 13 get "th". For
         // example, 22 gives "nd".
         holder.binding.agendaDayDateDayEnding.text =

@@ -109,7 +109,9 @@ class AgendaListTest : AgendaJobs() {
         touch(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals(listOf("Hybrid teams panel"), texts(tracks).filter { it in listOf("Opening keynote", "Hybrid teams panel") })
 
-        touch(a.findViewById<RecyclerView>(R.id.agenda_dates_recycler_view).findViewHolderForAdapterPosition(1)!!.itemView)
+        val day = a.findViewById<RecyclerView>(R.id.agenda_dates_recycler_view).findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(day.findViewById<TextView>(R.id.agenda_day_date_day).text.matches(Regex("\\d{1,2}")))
+        touch(day)
         assertTrue("Closing remarks" in texts(a.findViewById(R.id.agenda_sessions_recycler_view)))
     }
 }
