@@ -54,7 +54,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
      * Assigned only in populateScreen when the response carries a user profile. It is read when
      * the tracks adapter is built.
      */
-    private lateinit var userTicketIdForEvent : String
+    private var userTicketIdForEvent : String = ""
     var isLiveFilter = false
     private var agendaTitle = ""
     private var menuRestriction = ""
@@ -169,6 +169,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
 
         // A socket update only raises a flag. The agenda is reloaded for the currently selected
         // date.
+        viewModel.updateAgenda.removeObservers(viewLifecycleOwner)
         viewModel.updateAgenda.observe(viewLifecycleOwner) { refreshAgendaBasedOnSocketUpdate ->
             if(refreshAgendaBasedOnSocketUpdate) {
                 MycLogging.logDebug("AgendaFragment: Reload request again .")
@@ -179,6 +180,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
             }
         }
 
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) { response ->
             MycLogging.logDebug("AgendaFragment: Event details are received and title and icon are being updated set. + "
                 +response.uiState)
@@ -412,8 +414,6 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
                 }
                 filteredSessions.add(t)
             }
-            // remove empty tracks from the list
-            filteredSessions = filteredSessions.filter{it.sessions.isNotEmpty()}.toMutableList()
         }
 
         // select only the track chosen on the event info screen, if any
@@ -447,6 +447,11 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
         }
         else{
             filteredSessions = filteredTracksSessionsByDate_c as MutableList<Track>
+        }
+
+        // remove empty tracks from the list in the live view
+        if(isLiveFilter){
+            filteredSessions = filteredSessions.filter{it.sessions.isNotEmpty()}.toMutableList()
         }
 
         // keep only the track chosen on the event info screen, if any
@@ -647,6 +652,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
             R.color.light_gray
         ))
         var background = context!!.resources.getDrawable(R.drawable.rounded_corner_transparent_view_with_border).mutate()
+        DrawableCompat.setTint(background, Color.parseColor(Cache.getGeneralSkin(context!!).secondaryColor))
         binding.agendaFilterViewViewAll.background = background
         binding.agendaFilterViewViewAll.setTextColor(ContextCompat.getColor(generalActivity.applicationContext,
             R.color.white
