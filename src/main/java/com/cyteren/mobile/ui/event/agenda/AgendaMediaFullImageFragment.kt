@@ -37,6 +37,7 @@ class AgendaMediaFullImageFragment : GeneralFragment(), View.OnClickListener {
             // This code will be executed when the back button is pressed
             val response = MyResponse(com.cyteren.mobile.engine.model.utils.UiState.OK_UPLOAD_TREASURE_HUNT_MEDIA)
             viewModel.response.value = response
+            isEnabled = false
             generalActivity!!.onBackPressed()
         }
 
