@@ -170,7 +170,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
             eventId,
             sessionId
         )
-        // Live poll and quiz changes; onDestroyView unsubscribes.
+        // Live poll and quiz changes; onDestroy unsubscribes.
         val socketToken = Utils.generateSocketToken(Cache.getUserLogin(generalActivity.applicationContext), eventId)
         viewModel.subscribeToInteractionsPoll(sessionId, socketToken, eventId)
         viewModel.subscribeToInteractionsQuiz(sessionId, socketToken, eventId)
@@ -214,11 +214,6 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-    }
-
-
     override fun onPause() {
         super.onPause()
     }
@@ -227,6 +222,10 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
     override fun onResume() {
         super.onResume()
         (activity as? GeneralActivity)?.eventKeepHorizontalMenuSelection()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         viewModel.response.observe(viewLifecycleOwner)
         {
             MycLogging.logDebug("AgendaSessionDetailsFragment: State + " + it.uiState)
@@ -284,7 +283,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
                     interactionsReactions!!.reactions?.let { reactions ->
                         // Compare new reactions with the previous ones to show animation
                         reactions.forEach { reaction ->
-                            val diff = reaction.total.toInt().minus(completeInteractionsReactions[reaction.type!!]!!)
+                            val diff = reaction.total.toInt().minus(completeInteractionsReactions[reaction.type!!] ?: 0)
                             // Only increases are animated. A total that stays the same or drops
                             // adds nothing.
                             if (diff > 0) newInteractionsReactions[reaction.type!!] = diff
@@ -673,13 +672,16 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
         )
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         // Unsubscribe from the chat and interaction channels
         viewModel.unsubscribeFromTrackChat(trackId)
         viewModel.unsubscribeFromInteractionsQuiz(sessionId)
         viewModel.unsubscribeFromInteractionsPoll(sessionId)
         viewModel.unsubscribeFromInteractionsQA(sessionId)
+        // EventMenu adds this same instance again, so the next view subscribes anew.
+        isSubscribedToTrackChat = false
+        isSubcribedToInteractions = false
     }
 
     private fun populateDetails() {
@@ -700,9 +702,6 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
             } else binding.agendaSessionMenuChat.visibility = View.GONE
             // Check if is to populate session
             event.session?.also { populateSessionDetails(it) }
-        }
-        viewModel.response.value?.responseData?.event?.session?.also { sessionDetails ->
-            populateSessionDetails(sessionDetails)
         }
     }
 
@@ -1441,7 +1440,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
 
     private fun populateQa() {
 
-        // Subscribing happens once per fragment instance; later calls only rebuild the list.
+        // Subscribing happens once until onDestroy clears the flag; later calls only rebuild the list.
         if (!isSubcribedToInteractions) {
             viewModel.subscribeToInteractionsQA(
                 Utils.generateSocketToken(

@@ -190,6 +190,12 @@ class AgendaReactionsTest : AgendaJobs() {
         waitUntil { find(s, " 6 ") != null }
         assertEquals(6, interactions().getAsJsonObject("reactions")["applause"].asInt)
         assertTrue(find(s, " 6 ") != null)
+        // Another attendee's "wow", a type the session had no count for, arrives live.
+        val live = serverLive()
+        live.javaClass.getDeclaredMethod("react", String::class.java, String::class.java, String::class.java, Long::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(live, "101", "1001", "wow", 2L)
+        waitUntil { find(s, " 1 ") != null }
+        assertTrue(find(s, " 1 ") != null)
     }
 }
 
