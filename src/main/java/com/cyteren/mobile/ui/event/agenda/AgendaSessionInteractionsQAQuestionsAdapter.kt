@@ -90,7 +90,9 @@ class AgendaSessionInteractionsQAQuestionsAdapter(
                     agendaSessionQaQuestionOtherDescription.setTextColor(ContextCompat.getColor(activity, R.color.cchbcRedAccent))
                 }
 
-                agendaSessionQaQuestionOtherName.text = question.user?.firstname!!.trim() + " " + question.user?.lastname!!.trim()
+                agendaSessionQaQuestionOtherName.text = (question.user?.firstname?.trim() ?: "") + " " + (question.user?.lastname?.trim() ?: "")
+                agendaSessionQaQuestionOtherName.visibility = if (showProfiles) View.VISIBLE else View.GONE
+                agendaSessionQaQuestionOtherIcon.visibility = if (showProfiles) View.VISIBLE else View.GONE
                 // avatar_dark is shown while the image loads and again if loading fails.
                 Glide.with(activity)
                         .load(question.user?.image)
