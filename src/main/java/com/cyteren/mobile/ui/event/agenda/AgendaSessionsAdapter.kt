@@ -1,5 +1,6 @@
 package com.cyteren.mobile.ui.event.agenda
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,10 +34,15 @@ import java.util.Locale
  */
 class AgendaSessionsAdapter(private val activity: AppCompatActivity, private val eventId: String, private val sessions: LinkedList<Session>, private val currentSessionsType: ListItemsType, private val nextSessionsType: ListItemsType?, private val userTicketIdForEvent: String, private val actionOnSessionClick: ((sessions: LinkedList<Session>, type: ListItemsType) -> Unit)?, private val idFirstUpcoming : String = ""): RecyclerView.Adapter<AgendaSessionsAdapter.AgendaSessionViewHolder>(){
 
+    // Badge text colors as inflated from the layout, restored on every bind.
+    private var liveBadgeTextColors: ColorStateList? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AgendaSessionViewHolder {
         // attachToRoot is false because RecyclerView attaches the view itself. The parent is
         // passed only for layout params.
-        return AgendaSessionViewHolder(AgendaSessionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        val binding = AgendaSessionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        if (liveBadgeTextColors == null) liveBadgeTextColors = binding.agendaSessionLive.textColors
+        return AgendaSessionViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
@@ -113,6 +119,7 @@ class AgendaSessionsAdapter(private val activity: AppCompatActivity, private val
         // branches below override them.
         holder.binding.agendaSessionTasksFlag.visibility = View.GONE
         holder.binding.agendaSessionLive.visibility = View.VISIBLE
+        liveBadgeTextColors?.let { holder.binding.agendaSessionLive.setTextColor(it) }
 
         if (!session.description.isNullOrEmpty()){
             holder.binding.agendaSessionDescription.visibility = View.VISIBLE
