@@ -106,6 +106,16 @@ class AgendaTracksAdapter(
             }
         }
 
+        // A reused row may still carry the down arrow from another track, so grouped rows start
+        // with the right arrow.
+        if (sessionsType == ListItemsType.GROUPED || sessionsType == ListItemsType.GROUPED_STACKED) {
+            holder.binding.agendaTitleStageTitle.setCompoundDrawablesWithIntrinsicBounds(
+                ContextCompat.getDrawable(
+                    activity.applicationContext, R.drawable.right_arrow
+                ), null, null, null
+            )
+        }
+
         // The first render uses the adapter-wide sessionsType, not the isGroupedView flag.
         populateRecyclerView(holder, sessions, sessionsType)
     }
