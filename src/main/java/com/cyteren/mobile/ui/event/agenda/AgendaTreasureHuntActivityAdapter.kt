@@ -44,11 +44,13 @@ class AgendaTreasureHuntActivityAdapter(
         holder.binding.agendaTreasureHuntActivityTitle.text = activity.title
 
         // Only the value 1 counts as finished. Any other value shows the unchecked box.
-        if (activity.is_finished == 1)  //finished
-            // No click listener is set on this path.
+        if (activity.is_finished == 1) {  //finished
+            // The click listener is cleared on this path.
+            holder.binding.agendaTreasureHuntActivityContainer.setOnClickListener(null)
+            holder.binding.agendaTreasureHuntActivityContainer.isClickable = false
             Glide.with(generalActivity).load(R.drawable.activity_checked)
                 .into(holder.binding.agendaTreasureHuntActivityCheckbox)
-        else {  //not finished
+        } else {  //not finished
 
             //Container onClickListener
             holder.binding.agendaTreasureHuntActivityContainer.setOnClickListener {
