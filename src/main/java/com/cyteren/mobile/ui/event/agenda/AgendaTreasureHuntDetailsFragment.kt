@@ -214,12 +214,6 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
         viewModel.showFinishActivityModal.observe(viewLifecycleOwner) {
             binding.completeTaskDialogComposeView.setContent(AgendaTreasureHuntDetailsFragmentOnViewCreatedComposable(it, this))
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        generalActivity.eventKeepHorizontalMenuSelection()
-        generalActivity.eventKeepHorizontalMenuSelection()
 
         // The response observer drives the whole screen from UiState.
         viewModel.response.observe(viewLifecycleOwner) { response ->
@@ -320,6 +314,12 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        generalActivity.eventKeepHorizontalMenuSelection()
+        generalActivity.eventKeepHorizontalMenuSelection()
+    }
+
     override fun onPause() {
         super.onPause()
     }
@@ -330,6 +330,7 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.unsubscribeFromTrackChat(groupId)
+        isSubscribedToTrackChat = false
         viewModel.unsubscribeFromAgenda()
     }
 
@@ -516,7 +517,7 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
             binding.agendaSessionContentTime.text = "  $startTime - $endTime"
             binding.agendaSessionContentTime.visibility = View.VISIBLE
         } else {
-            binding.agendaSessionContentWebview.visibility = View.GONE
+            binding.agendaSessionContentTime.visibility = View.GONE
         }
         binding.agendaSessionContentDate.visibility = View.GONE
 
@@ -751,6 +752,7 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    generalActivity.applicationContext.startActivity(intent)
                 }
                 return true
             }
@@ -809,7 +811,7 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
                 viewModel.trackChat.addAll(eventChat)
 
                 // The socket subscription for the group chat is made only once per fragment
-                // instance. Later fetches only refresh the list.
+                // view. Later fetches only refresh the list.
                 if (!isSubscribedToTrackChat) {
                     viewModel.subscribeToTrackChat(
                         groupId,
@@ -1217,6 +1219,16 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
                             imageStream
                         )
                     }
+                }
+            } else if (data?.data != null) {
+                generalActivity.contentResolver.openInputStream(data.data!!)?.let {
+                    viewModel.uploadTreasureHuntMediaFile(
+                        Cache.getUserLogin(generalActivity.applicationContext).token!!,
+                        generalActivity.eventId,
+                        groupId,
+                        sessionId,
+                        it
+                    )
                 }
             }
         }
