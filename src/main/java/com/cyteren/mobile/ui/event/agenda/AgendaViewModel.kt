@@ -26,6 +26,7 @@ import java.util.Locale
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -442,12 +443,15 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
     //get persons suggestion
     val filteredPersonList: MutableStateFlow<List<SocialWallPersonTag>> = MutableStateFlow(listOf())
 
+    private var personSuggestionJob: Job? = null
+
     fun getPersonSuggestionList(token: String, filter: String) {
         // The event id comes from the last value in response and is empty if no event has been
         // loaded.
         val eventId = response.value?.responseData?.event?.id ?: ""
+        personSuggestionJob?.cancel()
         if (filter.length > 0) {
-            viewModelScope.launch {
+            personSuggestionJob = viewModelScope.launch {
                 val personFlow = repository.getSocialWallPersonTags(token, eventId, filter)
                 // collectLatest only drops older emissions of this one flow. Each call launches
                 // its own coroutine.
