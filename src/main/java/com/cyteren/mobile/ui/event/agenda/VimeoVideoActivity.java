@@ -151,6 +151,7 @@ public class VimeoVideoActivity extends Hilt_VimeoVideoActivity {
     protected void onDestroy() {
         super.onDestroy();
         player.stop();
+        player.release();
     }
 
     /** Plays the session's video in the activity's player view. */
