@@ -104,6 +104,7 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observeViewModel()
     }
 
     override fun onResume() {
@@ -111,6 +112,9 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
 
         generalActivity.eventKeepHorizontalMenuSelection()
         personalizeUI()
+    }
+
+    private fun observeViewModel() {
 
         val response = viewModel.response
         response.observe(viewLifecycleOwner) {
@@ -308,10 +312,10 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
 
             val auctionBidsOptions = auctionBids.options
             auctionBidsOptions?.let {
-                // When options are present they override the bid value chosen above. first()
-                // throws on a non-null but empty options list, so options must hold at least one
-                // entry.
-                default_bidding_value = auctionBidsOptions.first().toString()
+                // When options are present they override the bid value chosen above. An empty
+                // options list keeps the bid value chosen above.
+                default_bidding_value =
+                    auctionBidsOptions.firstOrNull()?.toString() ?: default_bidding_value
             }
 
             saveBiddingHigherValueToFragment(default_bidding_value)
@@ -372,6 +376,8 @@ class AuctionFragment : GeneralFragment(), OnClickListener {
             .visibility = View.GONE
 
         generalActivity.findViewById<LinearLayout>(R.id.event_container)!!.alpha = 1F
+        generalActivity.findViewById<ConstraintLayout>(R.id.event_container_root)!!.background =
+            ContextCompat.getDrawable(generalActivity, R.drawable.white_background)
     }
 
 
