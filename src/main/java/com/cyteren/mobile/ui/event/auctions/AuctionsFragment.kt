@@ -84,6 +84,7 @@ class AuctionsFragment : GeneralFragment(), OnClickListener
     generalActivity.eventKeepHorizontalMenuSelection()
     personalizeUI()
     populateAuctions()
+    viewModel.response.removeObservers(viewLifecycleOwner)
     viewModel.response.observe(viewLifecycleOwner) { myResponse ->
       MycLogging.logDebug("AuctionsFragment: Event details are received and title and icon are being updated set.")
       when (myResponse.uiState)
