@@ -327,16 +327,21 @@ fun AuctionLotItemDetails(viewModel: AuctionsViewModel, userId: String, fragment
 
 @Composable
 private fun HtmlContent(item: AuctionLotItem) {
-    // factory runs only when the WebView is first created, so the HTML reflects the item at that
-    // moment. There is no update block to reload it.
+    // factory runs only when the WebView is first created; the update block reloads the HTML
+    // whenever the item's content differs from what was last loaded.
     AndroidView(
         factory = { context ->
-            WebView(context).apply {
+            WebView(context)
+        },
+        update = { webView ->
+            val html = item.content ?: ""
+            if (webView.tag != html) {
+                webView.tag = html
                 // A null base URL and null history URL load the string as standalone HTML. Null
                 // content renders an empty page.
-                loadDataWithBaseURL(
+                webView.loadDataWithBaseURL(
                     null,
-                    item.content ?: "",
+                    html,
                     "text/html",
                     "UTF-8",
                     null
