@@ -67,9 +67,9 @@ fun AuctionLotItemDetails(viewModel: AuctionsViewModel, userId: String, fragment
     // the result is "".
     val currentPrice = item?.starting_price?.toDoubleOrNull()?.let { start ->
         item.last_bid_value?.toDoubleOrNull()?.let { last ->
-            max(start, last).toString()
-        } ?: start.toString()
-    } ?: item?.last_bid_value?.toDoubleOrNull()?.toString()
+            max(start, last).toBigDecimal().toPlainString()
+        } ?: start.toBigDecimal().toPlainString()
+    } ?: item?.last_bid_value?.toDoubleOrNull()?.toBigDecimal()?.toPlainString()
     ?: ""
 
     val context = LocalContext.current

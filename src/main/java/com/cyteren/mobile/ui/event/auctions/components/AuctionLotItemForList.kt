@@ -44,13 +44,13 @@ fun AuctionLotItemForList(
     val currentPrice = item.starting_price?.toDoubleOrNull().let { aDouble ->
         item.last_bid_value?.toDoubleOrNull().let { bDouble ->
             if (aDouble != null && bDouble != null) { // a & b
-                // Double.toString always adds a fractional part ("150.0"), which parsePrice then
-                // drops.
-                maxOf(aDouble, bDouble).toString()
+                // The plain decimal form may keep a fractional part ("150.0"), which parsePrice
+                // then drops.
+                maxOf(aDouble, bDouble).toBigDecimal().toPlainString()
             } else if (aDouble != null) { // a
-                aDouble.toString()
+                aDouble.toBigDecimal().toPlainString()
             } else if (bDouble != null) { // b
-                bDouble.toString()
+                bDouble.toBigDecimal().toPlainString()
             } else {
                 ""
             }
@@ -193,7 +193,7 @@ fun AuctionLotItemForList(
                 )
 
                 Text(
-                    text = parsePrice(currentPrice, fragment!!.currency),
+                    text = parsePrice(currentPrice, fragment?.currency ?: ""),
                     modifier = Modifier
                         .constrainAs(bidValue) {
                             top.linkTo(bidTitle.bottom)
