@@ -1,5 +1,6 @@
 package com.cyteren.mobile.ui.event.contentpages
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -36,6 +37,7 @@ class ContentPagesFragment : GeneralFragment(), View.OnClickListener {
     private var menuRestriction = ""
 
     private val listOfIds: MycStack<String> = MycStack()
+    private var lastPushedId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,8 +96,11 @@ class ContentPagesFragment : GeneralFragment(), View.OnClickListener {
                 .last().split("/").first()
 
             // The stack holds the ids of pages opened so far, the newest on top; exitContenPage
-            // walks back through it. This runs on every resume.
-            listOfIds.push(contentPageId)
+            // walks back through it. An id equal to the one on top is not pushed again.
+            if (contentPageId != lastPushedId) {
+                listOfIds.push(contentPageId)
+                lastPushedId = contentPageId
+            }
 
             getContentPage(contentPageId)
         }
@@ -103,6 +108,7 @@ class ContentPagesFragment : GeneralFragment(), View.OnClickListener {
         // A missing argument becomes the text "null" here, not an empty string.
         menuRestriction = arguments?.getString("menuRestriction").toString()
 
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) {
             MycLogging.logDebug("ContentPagesFragment: Event details are received and title and icon are being updated set.")
             when (it.uiState) {
@@ -231,7 +237,11 @@ class ContentPagesFragment : GeneralFragment(), View.OnClickListener {
                         // The activity is started from the application context, which needs a new
                         // task.
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        generalActivity.applicationContext.startActivity(this)
+                        try {
+                            generalActivity.applicationContext.startActivity(this)
+                        } catch (e: ActivityNotFoundException) {
+                            MycLogging.logDebug("ContentPagesFragment: No app can open the link.")
+                        }
                     }
                 }
 
@@ -256,7 +266,11 @@ class ContentPagesFragment : GeneralFragment(), View.OnClickListener {
                 } else {
                     Intent(Intent.ACTION_VIEW, request?.url).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        generalActivity.applicationContext.startActivity(this)
+                        try {
+                            generalActivity.applicationContext.startActivity(this)
+                        } catch (e: ActivityNotFoundException) {
+                            MycLogging.logDebug("ContentPagesFragment: No app can open the link.")
+                        }
                     }
                 }
 
@@ -287,8 +301,7 @@ class ContentPagesFragment : GeneralFragment(), View.OnClickListener {
 
     /**
      * The first pop drops the page on screen and the second takes the one before it. A null id
-     * leaves the content pages for event info. The earlier id is loaded again without being pushed
-     * back.
+     * leaves the content pages for event info. The earlier id is pushed back and loaded again.
      */
     private fun exitContenPage() {
 
@@ -297,9 +310,12 @@ class ContentPagesFragment : GeneralFragment(), View.OnClickListener {
         val nextId = listOfIds.pop()
 
         if (nextId == null) {
+            lastPushedId = ""
             SectionsRedirectEngine.redirectTo(Section.EVENT_INFO, generalActivity)
         } else {
 
+            listOfIds.push(nextId)
+            lastPushedId = nextId
             getContentPage(nextId)
         }
 
