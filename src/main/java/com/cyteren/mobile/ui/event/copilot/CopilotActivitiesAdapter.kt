@@ -62,6 +62,7 @@ class CopilotActivitiesAdapter(val context: Context,
         } else {
             // Hide me layout
             holder.binding.copilotActivityOtherDescription.setPadding(40, 40, 40, 40)
+            holder.binding.copilotActivityOtherDescription.backgroundTintList = null
             holder.binding.copilotActivityOtherDescription.background = ContextCompat.getDrawable(context, R.drawable.copilot_other_background)
             holder.binding.copilotActivityMeContainer.visibility = View.GONE
             // Messages carrying suggested actions render on a white background with no padding,
