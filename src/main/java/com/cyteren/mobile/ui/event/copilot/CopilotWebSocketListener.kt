@@ -62,13 +62,15 @@ class CopilotWebSocketListener(private val viewModel: EventViewModel) : WebSocke
      * and a quoted Citation-2. Trailing whitespace is trimmed after each replacement, markers
      * numbered above 10 stay, and the activity is modified in place.
      */
-    private fun removeCitations(activity: CopilotActivity) : CopilotActivity {
+    private fun removeCitations(activity: CopilotActivity) : CopilotActivity? {
+        // The chat shows a message's text unless it carries suggested actions.
+        if (activity.text == null && activity.suggestedActions?.actions.isNullOrEmpty()) return null
         // Remove citations
-        for (i in 0..10) {
+        for (i in 10 downTo 0) {
             // "[$i]:" comes before "[$i]" so the colon goes too. Reversed, "[3]:" would leave a
             // stray ":".
             listOf("[$i]:", "[$i]", "cite:$i", "\"Citation-$i\"").forEach { citeType ->
-                activity.text = activity.text!!.replace(citeType, "").trimEnd()
+                activity.text = activity.text?.replace(citeType, "")?.trimEnd()
             }
         }
 
