@@ -13,7 +13,9 @@ class EPosterAuthorsAdapter(
     private val ePosterAuthors: LinkedList<HashMap<String, String>>,
 ) : RecyclerView.Adapter<EPosterAuthorsAdapter.EPosterAuthorViewHolder>() {
 
-    inner class EPosterAuthorViewHolder(val binding: EpostersEposterAuthorBinding): RecyclerView.ViewHolder(binding.root)
+    inner class EPosterAuthorViewHolder(val binding: EpostersEposterAuthorBinding): RecyclerView.ViewHolder(binding.root) {
+        val defaultRightMargin = (binding.eposterAuthorCardView.layoutParams as ConstraintLayout.LayoutParams).rightMargin
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EPosterAuthorViewHolder {
         val binding = EpostersEposterAuthorBinding
@@ -32,9 +34,7 @@ class EPosterAuthorsAdapter(
 
             // Every card except the last loses its right margin, so the layout's right margin only
             // follows the final author.
-            if(position != ePosterAuthors.size - 1)  {
-                val layoutParams = eposterAuthorCardView.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.rightMargin = 0
-            }
+            val layoutParams = eposterAuthorCardView.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.rightMargin = if(position != ePosterAuthors.size - 1) 0 else holder.defaultRightMargin
         }
 }
