@@ -79,6 +79,7 @@ class EPosterCollectionsFragment : GeneralFragment(), View.OnClickListener {
             }
         }
         binding.eposterCollectionsMainTitle.clipToOutline = true
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) {
             MycLogging.logDebug("ePosterCollectionsFragment: ePosters details are received and title and icon are being updated set.")
             when(it.uiState) {
