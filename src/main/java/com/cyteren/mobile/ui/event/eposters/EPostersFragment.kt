@@ -99,7 +99,7 @@ class EPostersFragment : GeneralFragment(), View.OnClickListener {
         binding.epostersMainTitle.clipToOutline = true
         binding.epostersMainTitle.text = ePosterCollectionTitle
 
-        if (ePosterCollectionDescription.isNotEmpty()) {
+        if (ePosterCollectionDescription.isNotEmpty() && ePosterCollectionDescription != "null") {
             binding.epostersMainDescription.visibility = View.VISIBLE
             binding.epostersMainDescription.text = ePosterCollectionDescription
         } else {
