@@ -223,6 +223,10 @@ class EventProfileTest : EventJobs() {
         menu(activity, "My profile")
         assertTrue(shown(activity) is EventUserProfileFragment)
         assertEquals("Hello, Anna", text(activity, R.id.profile_hello_message_name))
+        click(activity, R.id.profile_change_profile_image)
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Camera", picker.listView.adapter.getItem(0))
+        picker.dismiss()
         click(activity, R.id.profile_notifications)
         assertEquals(BuildConfig.BASE_URL + "/registration/101-1.pdf", shadowOf(activity).nextStartedActivity.dataString)
         val token = Cache.getUserLogin(activity).token!!

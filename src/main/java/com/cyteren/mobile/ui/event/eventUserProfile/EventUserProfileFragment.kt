@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -64,11 +65,14 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
 
     /**
      * Guards against opening the download URL more than once per tap. The observer is added again
-     * on each resume, and LiveData hands its last value to a new observer, so
+     * when the view is recreated, and LiveData hands its last value to a new observer, so
      * OK_DOWNLOAD_REGISTRATION_INFO can arrive again without a new request. Only the notifications
      * tap resets it to false.
      */
     private var alreadyDownloaded = false
+
+    // View lifecycle owner the response observer is registered with.
+    private var observedLifecycleOwner: LifecycleOwner? = null
 
     private lateinit var userLogin: UserLogin
 
@@ -192,6 +196,8 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
         }
 
         // uiStateObserver
+        if (observedLifecycleOwner !== viewLifecycleOwner) {
+            observedLifecycleOwner = viewLifecycleOwner
         viewModel.response.observe(viewLifecycleOwner
         ) { response: MyResponse? ->
             if (response != null) {
@@ -289,6 +295,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
                     }
                 }
             }
+        }
         }
     }
 
@@ -393,7 +400,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
             R.id.profile_close_icon -> {
                 generalActivity.onBackPressed()
             }
-            R.id.change_profile_image -> {
+            R.id.profile_change_profile_image -> {
                 showImagePicDialog()
             }
             R.id.profile_icon_card -> {
@@ -422,7 +429,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
             R.id.profile_personal_info -> {
                 // Only the first event's edit_registration_url is used. A missing or empty URL
                 // leaves the tap without effect.
-                val registrationUrl = viewModel.response.value?.responseData?.user?.userProfile?.events?.get(0)?.edit_registration_url
+                val registrationUrl = viewModel.response.value?.responseData?.user?.userProfile?.events?.getOrNull(0)?.edit_registration_url
                 if ((registrationUrl != null) && (registrationUrl.isNotEmpty())) {
                     Utils.openURL(
                         generalActivity,
