@@ -32,6 +32,8 @@ import com.cyteren.mobile.ui.utils.Utils
 import java.time.Instant
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
 
@@ -50,12 +52,16 @@ class EventInfoFragment : GeneralFragment(), View.OnClickListener {
     private var menuRestriction: String? = ""
 
     /**
-     * Steps reads run on one dedicated thread, off the main thread.
+     * Steps reads run on one dedicated thread, off the main thread, from onCreate to onDestroy
+     * (EventMenu adds this same instance again).
      */
-    private val scope = CoroutineScope(newSingleThreadContext("name"))
+    private lateinit var stepsContext: ExecutorCoroutineDispatcher
+    private lateinit var scope: CoroutineScope
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        stepsContext = newSingleThreadContext("name")
+        scope = CoroutineScope(stepsContext)
         generalActivity = activity as GeneralActivity
         MycLogging.logDebug("EventInfoFragment: onCreate")
         if (arguments != null) {
@@ -229,6 +235,12 @@ class EventInfoFragment : GeneralFragment(), View.OnClickListener {
         generalActivity!!.eventCurrentOpenedCustomizableButton = "home"
         generalActivity!!.eventKeepHorizontalMenuSelection()
         generalActivity!!.firebaseAnalytics.logEvent("EVENTS_SCREEN_ON_RESUME", ParametersBuilder().bundle)
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        stepsContext.close()
+        super.onDestroy()
     }
 
     private fun populatePopupOnlyOnInstallWebView() {
