@@ -208,6 +208,10 @@ class EventInfoFragment : GeneralFragment(), View.OnClickListener {
                         populatePopupOnlyOnInstallWebView()
                         processSteps()
                     }
+                    UiState.NO_INTERNET, UiState.NOT_LOGGED_IN_BAD_CREDENTIALS -> {
+                        binding.eventInfoProgressBarArea.visibility = View.GONE
+                        generalActivity!!.displayCustomDialog(generalActivity!!.supportFragmentManager, getString(R.string.errorNoInternetConnection))
+                    }
 
                     else -> {}
                 }

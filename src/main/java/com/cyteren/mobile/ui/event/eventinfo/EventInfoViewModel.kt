@@ -53,13 +53,15 @@ class EventInfoViewModel @Inject constructor(
 
                         }
                         if (response.responseData == null) {
+                            this@EventInfoViewModel.response.value = response
                             MycLogging.logDebug("EventInfoViewModel: response for getEventLayout: null.")
                             //failure
                         }
                     }
                 }
-                // A null event only logs, and the layout request is skipped.
+                // A null event is published and logged, and the layout request is skipped.
                 if (response.responseData == null) {
+                    this@EventInfoViewModel.response.value = response
                     MycLogging.logDebug("EventInfoViewModel: Response for event: null.")
                     //failure
                 }
