@@ -75,9 +75,9 @@ object EventLayoutUtils {
         eventLayoutBinding.eventLayoutComposeView2.setContent {
             // A null content takes the same branch as show_event_date being false.
             val eventDate = if (content == null || !content.show_event_date) {
-                eventInfoFragment?.eventDate
+                ""
             } else {
-                if (eventInfoFragment != null && eventInfoFragment.eventDate != null && eventInfoFragment.eventDate!!.isNotEmpty()) ""
+                if (eventInfoFragment != null && eventInfoFragment.eventDate != null && eventInfoFragment.eventDate!!.isNotEmpty()) eventInfoFragment.eventDate
                 else eventInfoFragment?.eventDate
             }
             // A missing image, title, date or logo is passed as an empty string, so HeroBanner
