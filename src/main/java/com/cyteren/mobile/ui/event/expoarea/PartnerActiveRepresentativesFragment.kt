@@ -67,6 +67,7 @@ class PartnerActiveRepresentativesFragment : GeneralFragment(), View.OnClickList
 
     override fun onPause() {
         super.onPause()
+        viewModel.response.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -105,6 +106,8 @@ class PartnerActiveRepresentativesFragment : GeneralFragment(), View.OnClickList
                     }
                 }
                 UiState.OK_NOT_LOGGED_IN, UiState.OK_LOGGED_IN -> {
+                    binding.partnersActiveRepresentativesProgressBarArea.visibility = View.GONE
+                    populateRepresentatives()
                     if (!partnerActiveRepresentativesHasInitializedBinding) {
                         // The flag is set before populating so later OK emissions do not
                         // repopulate the reused binding.
@@ -116,6 +119,10 @@ class PartnerActiveRepresentativesFragment : GeneralFragment(), View.OnClickList
             }
         }
 
+        populateRepresentatives()
+    }
+
+    private fun populateRepresentatives() {
         //Check and populate data from partner
         viewModel.response.value?.responseData?.partner?.let { partner ->
             //filter team members from partner to only contain chatUsers ids
@@ -131,7 +138,7 @@ class PartnerActiveRepresentativesFragment : GeneralFragment(), View.OnClickList
                     it.toList()
                 )
             }
-            binding.partnersActiveRepresentativesRecyclerView.adapter = adapter!!
+            binding.partnersActiveRepresentativesRecyclerView.adapter = adapter
         }
     }
 
