@@ -65,12 +65,12 @@ class PartnerMenuAdapter
             PartnerMenuItemType.SOCIAL_MEDIA_LINKS_TWITTER -> {
                 holder.binding.partnerMenuItemIcon.visibility = View.GONE
                 holder.binding.partnerMenuItemIconBrands.visibility = View.VISIBLE
-                if(itemIcon != -1){ holder.binding.partnerMenuItemIconBrands.text = activity.getString(itemIcon) }
+                holder.binding.partnerMenuItemIconBrands.text = if(itemIcon != -1) activity.getString(itemIcon) else ""
             }
             else ->{
                 holder.binding.partnerMenuItemIcon.visibility = View.VISIBLE
                 holder.binding.partnerMenuItemIconBrands.visibility = View.GONE
-                if(itemIcon != -1){ holder.binding.partnerMenuItemIcon.text = activity.getString(itemIcon) }
+                holder.binding.partnerMenuItemIcon.text = if(itemIcon != -1) activity.getString(itemIcon) else ""
             }
         }
 
