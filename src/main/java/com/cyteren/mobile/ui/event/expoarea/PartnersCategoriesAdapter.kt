@@ -43,6 +43,7 @@ class PartnersCategoriesAdapter(
 
         // A null title, or one that decodes to empty, hides the header and sets it to an empty
         // string.
+        holder.binding.partnersCategoryTitleStageTitle.visibility = View.VISIBLE
         holder.binding.partnersCategoryTitleStageTitle.text = partnerCategory.title?.let {
             Utils.decodeHTMLToString(it)
         }.takeUnless { it.isNullOrEmpty() } ?: run {
