@@ -96,6 +96,7 @@ class PartnersFragment : GeneralFragment(), View.OnClickListener {
 
         binding.partnersMainTitle.clipToOutline = true
 
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) { response: MyResponse ->
             MycLogging.logDebug("PartnersFragment: Event details are received and title and icon are being updated set.")
 
