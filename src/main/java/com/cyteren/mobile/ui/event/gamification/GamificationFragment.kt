@@ -263,7 +263,7 @@ class GamificationFragment : GeneralFragment(), View.OnClickListener {
                     gamification.top10!!
                 )
             } else null
-            binding.gamificationLeaderboardRecyclerView.adapter = gamificationLeaderboardAdapter!!
+            binding.gamificationLeaderboardRecyclerView.adapter = gamificationLeaderboardAdapter
         }
 
         // Gone Progress Bar Area
