@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.cyteren.mobile.R
 import com.cyteren.mobile.databinding.GamificationLeaderboardBinding
 import com.cyteren.mobile.engine.model.data.GamificationItem
 import com.cyteren.mobile.ui.general.GeneralActivity
@@ -55,6 +56,9 @@ class GamificationLeaderboardAdapter(
                 .load(currentUser.image)
                 .circleCrop()
                 .into(holder.binding.gamificationLeaderboardIcon)
+        } else {
+            Glide.with(activity).clear(holder.binding.gamificationLeaderboardIcon)
+            holder.binding.gamificationLeaderboardIcon.setImageResource(R.drawable.avatar_dark)
         }
 
         var gamificationBadgesAdapter: GamificationBadgesAdapter? = null
@@ -67,6 +71,6 @@ class GamificationLeaderboardAdapter(
             )
         }
 
-        holder.binding.gamificationLeaderboardBadgesRecyclerView.adapter = gamificationBadgesAdapter!!
+        holder.binding.gamificationLeaderboardBadgesRecyclerView.adapter = gamificationBadgesAdapter
     }
 }
