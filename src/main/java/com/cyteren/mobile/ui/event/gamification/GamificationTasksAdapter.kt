@@ -16,7 +16,9 @@ class GamificationTasksAdapter(
     private val tasks: List<GamificationSettingsModuleTrigger>
 ) : RecyclerView.Adapter<GamificationTasksAdapter.GamificationUserActiveQuestViewHolder>() {
 
-    inner class GamificationUserActiveQuestViewHolder(val binding: GamificationTaskBinding): RecyclerView.ViewHolder(binding.root)
+    inner class GamificationUserActiveQuestViewHolder(val binding: GamificationTaskBinding): RecyclerView.ViewHolder(binding.root) {
+        val defaultLeftMargin = (binding.gamificationTaskContent.layoutParams as RelativeLayout.LayoutParams).leftMargin
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GamificationUserActiveQuestViewHolder {
         val gamificationTaskBinding = GamificationTaskBinding.inflate(
@@ -41,6 +43,10 @@ class GamificationTasksAdapter(
             params.leftMargin = holder.itemView.context.resources.getDimensionPixelSize(
                 R.dimen.event_layout_testimonial_horizontal_recycler_view_margin_start_first
             )
+        } else {
+            val params = holder.binding.gamificationTaskContent.layoutParams as RelativeLayout.LayoutParams
+            params.leftMargin = holder.defaultLeftMargin
+            holder.binding.gamificationTaskContent.layoutParams = params
         }
 
         holder.binding.gamificationTaskPoints.text = " + ${currentQuest.value} pts"
