@@ -20,7 +20,9 @@ class GamificationUserActiveQuestsAdapter(
     private val activeQuests: List<GamificationSettingsActiveQuest>
 ) : RecyclerView.Adapter<GamificationUserActiveQuestsAdapter.GamificationUserActiveQuestViewHolder>() {
 
-    inner class GamificationUserActiveQuestViewHolder(val binding: GamificationUserActiveQuestBinding): RecyclerView.ViewHolder(binding.root)
+    inner class GamificationUserActiveQuestViewHolder(val binding: GamificationUserActiveQuestBinding): RecyclerView.ViewHolder(binding.root) {
+        val defaultLeftMargin = (binding.gamificationUserActiveQuestContent.layoutParams as RelativeLayout.LayoutParams).leftMargin
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GamificationUserActiveQuestViewHolder {
         val gamificationUserActiveQuestBinding = GamificationUserActiveQuestBinding.inflate(
@@ -45,6 +47,9 @@ class GamificationUserActiveQuestsAdapter(
             params.leftMargin = holder.itemView.context.resources.getDimensionPixelSize(
                 R.dimen.event_layout_testimonial_horizontal_recycler_view_margin_start_first
             )
+        } else {
+            val params = holder.binding.gamificationUserActiveQuestContent.layoutParams as RelativeLayout.LayoutParams
+            params.leftMargin = holder.defaultLeftMargin
         }
 
         holder.binding.gamificationUserActiveQuestPoints.text = " + ${currentQuest.value} pts"
