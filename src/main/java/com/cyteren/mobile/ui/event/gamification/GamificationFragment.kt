@@ -150,6 +150,10 @@ class GamificationFragment : GeneralFragment(), View.OnClickListener {
                         populateScreen()
                     }
                 }
+                UiState.NO_INTERNET, UiState.NOT_LOGGED_IN_BAD_CREDENTIALS -> {
+                    binding.gamificationProgressBarArea.visibility = View.GONE
+                    generalActivity.displayCustomDialog(generalActivity.supportFragmentManager, getString(R.string.errorNoInternetConnection))
+                }
                 else -> {}
             }
         }

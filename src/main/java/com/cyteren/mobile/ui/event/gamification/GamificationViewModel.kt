@@ -24,8 +24,7 @@ class GamificationViewModel @Inject constructor(private val repository: Reposito
         MycLogging.logDebug("GamificationViewModel: getEvent is being called.")
         viewModelScope.launch {
             repository.getGamification(token, eventId).collect {
-                // Emissions without responseData are only logged. The response keeps its previous
-                // value, which may still be LOADING.
+                // Emissions without responseData are logged and passed on, so observers leave LOADING.
                 if (it.responseData != null) {
                     MycLogging.logDebug("GamificationViewModel: event response is received.")
                     response.value = it
@@ -33,6 +32,7 @@ class GamificationViewModel @Inject constructor(private val repository: Reposito
 
                 if (it.responseData == null) {
                     MycLogging.logDebug("Response for event: ${it.responseData}.")
+                    response.value = it
                 }
             }
         }
