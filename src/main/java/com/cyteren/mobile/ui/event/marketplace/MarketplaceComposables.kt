@@ -101,8 +101,8 @@ object MarketplaceComposables {
                     .fillMaxWidth()
                     .wrapContentHeight()
             ) {
-                // charText and nameText are both linked from parent.start. nbElements is linked
-                // from nameText.end, so it sits after nameText.
+                // charText is linked from parent.start and nameText from charText.end. nbElements is
+                // linked from nameText.end, so it sits after nameText.
                 val (charText, nameText, nbElements) = createRefs()
 
                 Text(
@@ -130,7 +130,7 @@ object MarketplaceComposables {
                     text = category.title,
                     modifier = Modifier
                         .constrainAs(nameText) {
-                            start.linkTo(parent.start)
+                            start.linkTo(charText.end)
                             top.linkTo(parent.top)
                             end.linkTo(nbElements.start)
                             bottom.linkTo(parent.bottom)
