@@ -11,6 +11,7 @@ import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.ui.utils.MycLogging
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,6 +57,8 @@ class MarketplaceViewModel @Inject constructor(private val repository: Repositor
     private val _products= MutableStateFlow<List<MarketplaceProduct>>(emptyList())
     private val _searchedProducts= MutableStateFlow<List<MarketplaceProduct>>(emptyList())
     private val _searchFlow= MutableStateFlow("")
+    private var searchJob: Job? = null
+    private var allCategories: List<MarketplaceCategory> = emptyList()
     val categories= _categories.asStateFlow()
     val selectedCategory= _selectedCategory.asStateFlow()
     val selectedSubcategory= _selectedSubcategory.asStateFlow()
@@ -97,6 +100,7 @@ class MarketplaceViewModel @Inject constructor(private val repository: Repositor
                     }
                     else{
                         // Terms shorter than 2 characters clear the results without a request.
+                        searchJob?.cancel()
                         _searchedProducts.value= emptyList()
                     }
                 }
@@ -121,8 +125,9 @@ class MarketplaceViewModel @Inject constructor(private val repository: Repositor
                     .collect { res ->
                         response.value=res
                         // Only top-level categories (id_parent == 0) are exposed here. The full
-                        // list stays in response.value for onCategorySelected.
-                        _categories.value=res.responseData?.event?.marketplaceCategories?.filter { it.id_parent == 0 } ?: emptyList();
+                        // list is kept in allCategories for onCategorySelected.
+                        allCategories=res.responseData?.event?.marketplaceCategories ?: emptyList()
+                        _categories.value=allCategories.filter { it.id_parent == 0 };
                     }
         }
     }
@@ -163,7 +168,8 @@ class MarketplaceViewModel @Inject constructor(private val repository: Repositor
         _searchFlow.value = term  // This triggers the debounce logic
     }
     private fun getSearchMarketPlaceProducts(search: String){
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             repository.getMarketplaceProducts(token, eventId, search= search)
                 .collect { res ->
                     if (res.responseData!=null){
@@ -182,8 +188,7 @@ class MarketplaceViewModel @Inject constructor(private val repository: Repositor
     }
 
     fun getMarketplaceProduct(token: String, eventId: String, productId: String){
-        // Replaces the whole response, dropping the categories that onCategorySelected reads from
-        // responseData.
+        // Replaces the whole response, dropping earlier responseData.
         response.value=MyResponse(UiState.LOADING_MARKETPLACE_PRODUCT)
         MycLogging.logDebug("MarketplaceViewModel: " +
                 "getMarketplaceProduct is being called." )
@@ -331,9 +336,8 @@ class MarketplaceViewModel @Inject constructor(private val repository: Repositor
     }
 
     fun onCategorySelected(category: MarketplaceCategory){
-        // Only finds children while response.value still holds the categories response. After a
-        // product, filter or search result replaces it, this yields an empty list.
-        _subcategories.value=response.value?.responseData?.event?.marketplaceCategories?.filter { it.id_parent == category.id }?:emptyList();
+        // Children are taken from the full list kept by getMarketplaceCategories.
+        _subcategories.value=allCategories.filter { it.id_parent == category.id };
         _selectedCategory.value=category
     }
 
