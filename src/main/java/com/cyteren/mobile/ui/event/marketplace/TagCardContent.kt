@@ -78,7 +78,7 @@ internal fun tagCardContent(appliedItem: String): @Composable ColumnScope.() -> 
             shape = RoundedCornerShape(25.dp),
             colors = CardDefaults.cardColors(
                 containerColor = Color(ContextCompat.getColor(LocalContext.current, R.color.white)),
-                contentColor = Color.White
+                contentColor = Color.Black
             ),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
         ) {
