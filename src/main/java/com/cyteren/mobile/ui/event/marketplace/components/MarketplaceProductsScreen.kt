@@ -66,13 +66,13 @@ fun MarketplaceProductsScreen(
     val totalFilters = viewModel.getTotalFiltersCount()
 
     // The index counts only subcategories, while the row below puts an arrow and a spacer first,
-    // so row item k is two positions before the chip for subcategory k. This reruns only when the
+    // so the chip for subcategory k is row item k + 2. This reruns only when the
     // selected subcategory changes, using whatever subcategories list is current then. If nothing
     // matches, including a null selection when ids are set, it does not scroll.
     LaunchedEffect(selectedSubcategory) {
         val index = subcategories.indexOfFirst { it.id == selectedSubcategory?.id }
         if (index != -1) {
-            listState.animateScrollToItem(index)
+            listState.animateScrollToItem(index + 2)
         }
     }
 
