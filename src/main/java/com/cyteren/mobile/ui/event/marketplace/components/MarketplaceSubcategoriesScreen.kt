@@ -160,11 +160,11 @@ fun MarketplaceSubcategoriesScreen(
                             viewModel.onCategorySelected(category)
                             // Scroll the tapped category towards the centre of the row
                             scope.launch {
-                                // Takes the measured width of the lazy item at position 1 + index.
+                                // Takes the measured width of the lazy item at position 2 + index.
                                 // It falls back to 0 when that item is not visible, so the
                                 // centring below then uses the whole viewport width.
                                 val measuredPx = listState.layoutInfo.visibleItemsInfo
-                                    .firstOrNull { it.index == 1 + index }
+                                    .firstOrNull { it.index == 2 + index }
                                     ?.size ?: 0
                                 val viewportWidth = listState.layoutInfo.viewportEndOffset - listState.layoutInfo.viewportStartOffset
                                 val startOffset = with(density) { 0.dp.roundToPx() }
@@ -177,7 +177,7 @@ fun MarketplaceSubcategoriesScreen(
                                 // The scroll runs in the composition's coroutine scope, so it is
                                 // cancelled if this screen leaves composition before the animation
                                 // ends.
-                                listState.animateScrollToItem(1 + index, offset)
+                                listState.animateScrollToItem(2 + index, offset)
                             }
                         }
                 ) {
@@ -370,9 +370,9 @@ fun MarketplaceSubcategoriesScreen(
         val index = categories.indexOfFirst { selectedCategory != null && it.id == selectedCategory.id }
         // Nothing to scroll to when no category is selected or it is not in the list
         if (index >= 0) {
-            // The index used here comes from the category list itself and is passed directly as
-            // the lazy-list item position.
-            listState.animateScrollToItem(index)
+            // The index used here comes from the category list itself and is shifted past the
+            // two leading spacer items to get the lazy-list item position.
+            listState.animateScrollToItem(2 + index)
         }
     }
 }
