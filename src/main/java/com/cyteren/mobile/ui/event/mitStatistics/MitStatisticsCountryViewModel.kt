@@ -22,10 +22,15 @@ class MitStatisticsCountryViewModel(
                 // Set before the coroutine starts so the refresh indicator shows right away, not
                 // after the request begins.
                 setState { copy(isRefreshing = true) }
-                // isLoading and isRefreshing are cleared only in the success block; failures go to
-                // errorHandler.onError and leave the state as it is.
+                // isRefreshing is cleared on success and on failure, isLoading only on success;
+                // failures also go to errorHandler.onError.
                 runCoroutine(viewModelScope, {
-                    val mitStatisticsStats = treasureHuntStatsRepository.getTreasureHuntStats(eventId = this.eventId)
+                    val mitStatisticsStats = try {
+                        treasureHuntStatsRepository.getTreasureHuntStats(eventId = this.eventId)
+                    } catch (e: Exception) {
+                        setState { copy(isRefreshing = false) }
+                        throw e
+                    }
                     // Every field is replaced in one setState, so the screen never mixes old and
                     // new statistics.
                     setState {
