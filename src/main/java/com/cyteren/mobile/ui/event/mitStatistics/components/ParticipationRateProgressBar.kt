@@ -45,9 +45,8 @@ fun ParticipationRateProgressBar(participationLabel: String, participationRateSt
         label = ""
     )
 
-    // Keyed on Unit, so this runs once; a later participationRateValue does not move the bar until
-    // the composable leaves and re-enters composition.
-    LaunchedEffect(Unit) {
+    // Keyed on participationRateValue, so the bar moves to each new value as it arrives.
+    LaunchedEffect(participationRateValue) {
         // Maps a percentage to the 0..1 range the indicator expects, e.g. 75 becomes 0.75,
         // animated over 50 * 75 = 3750 ms.
         progress.floatValue = participationRateValue/100f
