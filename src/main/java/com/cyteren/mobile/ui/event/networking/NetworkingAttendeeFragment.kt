@@ -75,7 +75,7 @@ class NetworkingAttendeeFragment : GeneralFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        observeResponse()
     }
 
     override fun onResume() {
@@ -88,7 +88,9 @@ class NetworkingAttendeeFragment : GeneralFragment(), View.OnClickListener {
         if (viewModel.response.value?.responseData?.event?.attendees?.isNotEmpty() == true) {
             populateScreen()
         }
+    }
 
+    private fun observeResponse() {
         viewModel.response.observe(viewLifecycleOwner) { response ->
             MycLogging.logDebug("NetworkingAttendeeFragment: Event details are received and title and icon are being updated set.")
             when (response.uiState) {
@@ -341,9 +343,9 @@ class NetworkingAttendeeFragment : GeneralFragment(), View.OnClickListener {
             }
 
             R.id.networking_attendee_favorite_card_view -> {
-                // Only the OFF tag sends an add; any other tag, including no tag before the screen
-                // is populated, sends a removal.
-                if (binding.networkingAttendeeFavoriteIcon.getTag() == FAVORITE_ITEM_OFF) {
+                // Only the ON tag sends a removal; any other tag, including no tag before the screen
+                // is populated, sends an add.
+                if (binding.networkingAttendeeFavoriteIcon.getTag() != FAVORITE_ITEM_ON) {
                     viewModel.addFavorite(
                         Cache.getUserLogin(generalActivity.applicationContext).token!!,
                         networkingAttendeeId,
