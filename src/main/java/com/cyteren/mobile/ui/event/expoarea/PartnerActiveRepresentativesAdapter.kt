@@ -53,7 +53,7 @@ class PartnerActiveRepresentativesAdapter(
             with(partnersActiveRepresentativesItemName) {
                 // First and last names are trimmed separately and joined by one space; the click
                 // handler sends the same string as otherName.
-                text = "${currentRepresentative.firstname?.trim()} ${currentRepresentative.lastname?.trim()}"
+                text = "${currentRepresentative.firstname?.trim() ?: ""} ${currentRepresentative.lastname?.trim() ?: ""}"
             }
 
             with(partnersActiveRepresentativesItemPosition) {
@@ -78,7 +78,7 @@ class PartnerActiveRepresentativesAdapter(
             val bundle = Bundle()
             bundle.putString("meId", userId)
             bundle.putString("otherId", currentRepresentative.id)
-            bundle.putString("otherName", "${currentRepresentative.firstname?.trim()} ${currentRepresentative.lastname?.trim()}")
+            bundle.putString("otherName", "${currentRepresentative.firstname?.trim() ?: ""} ${currentRepresentative.lastname?.trim() ?: ""}")
             bundle.putString("otherPhoto", "")
             bundle.putString("openedFrom", "partner")
             // The arguments go on the shared fragment in EventMenu and must be set before

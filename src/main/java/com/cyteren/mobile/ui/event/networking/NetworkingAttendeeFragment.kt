@@ -177,11 +177,10 @@ class NetworkingAttendeeFragment : GeneralFragment(), View.OnClickListener {
             if(networkingAttendeeId == attendee.idUser) {
                 val customFields = attendee.customFields
 
-                // A null first or last name is printed as "null", since toString() is applied
-                // after the safe call.
+                // A null first or last name is shown as an empty part of the name.
                 networkingAttendeeName.text =
                     attendee.firstname?.trim()
-                        .toString() + " " + attendee.lastname?.trim().toString()
+                        .orEmpty() + " " + attendee.lastname?.trim().orEmpty()
 
                 // A missing or empty custom field hides the whole row rather than showing a blank
                 // value.
@@ -244,8 +243,8 @@ class NetworkingAttendeeFragment : GeneralFragment(), View.OnClickListener {
 
                 argumentsForConversation.putString(
                     "otherName",
-                    attendee.firstname?.trim().toString() + " " + attendee.lastname?.trim()
-                        .toString()
+                    attendee.firstname?.trim().orEmpty() + " " + attendee.lastname?.trim()
+                        .orEmpty()
                 )
                 argumentsForConversation.putString(
                     "otherPhoto",
@@ -331,8 +330,8 @@ class NetworkingAttendeeFragment : GeneralFragment(), View.OnClickListener {
                             Cache.getUserLogin(generalActivity.applicationContext).id!!,
                             Cache.getUserLogin(generalActivity.applicationContext).token!!,
                             attendee.idUser!!,
-                            attendee.firstname?.trim().toString() + " " + attendee.lastname?.trim()
-                                .toString(),
+                            attendee.firstname?.trim().orEmpty() + " " + attendee.lastname?.trim()
+                                .orEmpty(),
                             generalActivity.eventId
                         )
                     }

@@ -34,7 +34,7 @@ class NetworkingAttendeesAdapter(  val context: Context,
 
         // When both names trim to empty this yields a single space, which the next line treats as
         // blank.
-        val fullName = "${attendee.firstname?.trim()} ${attendee.lastname?.trim()}"
+        val fullName = "${attendee.firstname?.trim() ?: ""} ${attendee.lastname?.trim() ?: ""}"
         // A blank name shows the fixed "Participant" label instead of an empty row.
         holder.binding.networkingAttendeeName.text = if(fullName == "" || fullName == " ") "Participant" else fullName
         holder.binding.networkingAttendeeDescription.text = attendee.jobTitle

@@ -39,7 +39,7 @@ class NetworkingConversationsAdapter(private val activity: AppCompatActivity,
         // If the current user did not send this message, the other party is the sender, so the
         // sender's name and photo are shown.
         if( conversation.idSender == null || userIdInt != conversation.idSender ){
-            val fullName = "${conversation.sender?.firstname?.trim()} ${conversation.sender?.lastname?.trim()}"
+            val fullName = "${conversation.sender?.firstname?.trim() ?: ""} ${conversation.sender?.lastname?.trim() ?: ""}"
             holder.binding.networkingConversationsConversationName.text = fullName
             Glide.with(activity).load(conversation.sender?.image)
                 .placeholder(R.drawable.avatar_dark)
@@ -51,7 +51,7 @@ class NetworkingConversationsAdapter(private val activity: AppCompatActivity,
                 // The receiver is the current user in this branch, so it is passed as meId.
                 args.putString("meId", "${conversation.idReceiver}")
                 args.putString("otherId", "${conversation.idSender}")
-                val fullName = "${conversation.sender?.firstname?.trim()} ${conversation.sender?.lastname?.trim()}"
+                val fullName = "${conversation.sender?.firstname?.trim() ?: ""} ${conversation.sender?.lastname?.trim() ?: ""}"
                 args.putString("otherName", fullName)
                 args.putString("otherPhoto", conversation.sender?.image)
                 args.putString("openedFrom", "conversations")
@@ -62,7 +62,7 @@ class NetworkingConversationsAdapter(private val activity: AppCompatActivity,
             }
         }else{
             // The current user sent the last message, so the other party is the receiver.
-            val fullName = "${conversation.receiver?.firstname?.trim()} ${conversation.receiver?.lastname?.trim()}"
+            val fullName = "${conversation.receiver?.firstname?.trim() ?: ""} ${conversation.receiver?.lastname?.trim() ?: ""}"
             holder.binding.networkingConversationsConversationName.text = fullName
             Glide.with(activity).load(conversation.receiver?.image)
                 .placeholder(R.drawable.avatar_dark)
@@ -74,7 +74,7 @@ class NetworkingConversationsAdapter(private val activity: AppCompatActivity,
                 // The roles swap here: the sender is meId and the receiver is otherId.
                 args.putString("meId", "${conversation.idSender}")
                 args.putString("otherId", "${conversation.idReceiver}")
-                val fullName = "${conversation.receiver?.firstname?.trim()} ${conversation.receiver?.lastname?.trim()}"
+                val fullName = "${conversation.receiver?.firstname?.trim() ?: ""} ${conversation.receiver?.lastname?.trim() ?: ""}"
                 args.putString("otherName", fullName)
                 args.putString("otherPhoto", conversation.receiver?.image)
                 args.putString("openedFrom", "conversations")
