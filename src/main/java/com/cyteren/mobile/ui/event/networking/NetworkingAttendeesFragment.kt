@@ -88,6 +88,7 @@ class NetworkingAttendeesFragment : GeneralFragment(), View.OnClickListener {
 
         personalizeUI()
 
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) { myResponse ->
             MycLogging.logDebug("NetworkingAttendeesFragment: Event details are received and title and icon are being updated set.")
             when (myResponse.uiState) {
