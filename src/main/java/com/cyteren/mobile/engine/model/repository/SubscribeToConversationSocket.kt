@@ -24,6 +24,8 @@ internal fun Repository.subscribeToConversationSocket(
     )
     // For conversationHash "ab12" this is "new_message_ab12".
     val eventName = "new_message_$conversationHash"
+    // A screen that subscribes again replaces its earlier listener instead of adding one.
+    chatWebSocket?.off(eventName)
     chatWebSocket?.on(
         eventName
     ) { response ->

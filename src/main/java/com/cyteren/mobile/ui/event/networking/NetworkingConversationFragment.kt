@@ -143,6 +143,7 @@ class NetworkingConversationFragment : GeneralFragment(), View.OnClickListener {
         binding.networkingConversationMainTitle.clipToOutline = true
 
 
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) { pair ->
 
             MycLogging.logDebug("networkingConversationFragment: Event details are received and title and icon are being updated set.")
@@ -221,9 +222,8 @@ class NetworkingConversationFragment : GeneralFragment(), View.OnClickListener {
                 image = user.image
             )
 
-            // A null firstname or lastname is shown as the text "null", because toString() is
-            // applied to the nullable result.
-            binding.networkingConversationReceiverName.text = otherLogin.firstname?.trim().toString() + " " + otherLogin.lastname?.trim().toString()
+            // A null firstname or lastname is shown as an empty part of the name.
+            binding.networkingConversationReceiverName.text = otherLogin.firstname?.trim().orEmpty() + " " + otherLogin.lastname?.trim().orEmpty()
 
             context?.let {
                 Glide.with(it).load(user.image).placeholder(R.drawable.avatar_dark).circleCrop().error(R.drawable.avatar_dark).into(binding.networkingConversationReceiverIcon)
@@ -244,7 +244,7 @@ class NetworkingConversationFragment : GeneralFragment(), View.OnClickListener {
 
             eventConversationDetails.hash?.let {
                 // hash and userDetailsHash are set only when the server sends a hash. Sending a
-                // message reads both, so it fails if this branch never ran.
+                // message needs both, so it does nothing if this branch never ran.
                 hash = it
                 userDetailsHash = eventConversationDetails.userDetailsHash!!
 
@@ -281,7 +281,7 @@ class NetworkingConversationFragment : GeneralFragment(), View.OnClickListener {
             R.id.networking_conversation_send_message->{
 
                 // Blank or whitespace-only messages are neither shown nor sent.
-                if(binding.networkingConversationMessage.text.trim().toString().isNotEmpty()) {
+                if(binding.networkingConversationMessage.text.trim().toString().isNotEmpty() && this::hash.isInitialized && this::userDetailsHash.isInitialized) {
 
                     // This local echo shows the message at once, before the post completes. Its
                     // date is in epoch seconds and is sorted against the dates of the loaded
