@@ -103,6 +103,7 @@ class NetworkingConversationsFragment : GeneralFragment(), View.OnClickListener 
         }
         binding.networkingConversationsMainTitle.clipToOutline = true
 
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) { response ->
             MycLogging.logDebug("networkingConversationsFragment: Event details are received and title and icon are being updated set.")
 
