@@ -81,17 +81,16 @@ object PhotoboothComposables {
 
             val isRefreshing = remember { mutableStateOf(false) }
 
-            // This runs during composition rather than inside an effect, so applyActions repeats
-            // on every recomposition while the flag is set. The flag is cleared only after
-            // navigating up.
+            // This runs inside an effect, so applyActions runs once while the flag is set. The
+            // flag is cleared only after navigating up.
             if (isRefreshing.value) {
-                // selectedTabIndex doubles as the action index here, so the tab order must match
-                // the when in applyActions.
-                applyActions(tabIndex = selectedTabIndex, fragment = fragment, bitmap = bitmap)
                 // The key is a constant, so the one-second wait starts once when this branch
                 // enters composition. It is cancelled if the branch leaves composition before the
                 // wait ends.
                 LaunchedEffect(true) {
+                    // selectedTabIndex doubles as the action index here, so the tab order must match
+                    // the when in applyActions.
+                    applyActions(tabIndex = selectedTabIndex, fragment = fragment, bitmap = bitmap)
                     delay(timeMillis = 1000L)
                     fragment.navigateUp()
                     isRefreshing.value = false
@@ -166,10 +165,10 @@ object PhotoboothComposables {
             val isRefreshing = remember { mutableStateOf(false) }
 
             if (isRefreshing.value) {
-                // The initial tab index is 1, which applyActions maps to the environment
-                // replacement.
-                applyActions(tabIndex = selectedTabIndex, fragment = fragment, bitmap = bitmap)
                 LaunchedEffect(true) {
+                    // Every tab here uses index 1, which applyActions maps to the environment
+                    // replacement.
+                    applyActions(tabIndex = 1, fragment = fragment, bitmap = bitmap)
                     delay(timeMillis = 1000L)
                     fragment.navigateUp()
                     isRefreshing.value = false
@@ -232,10 +231,10 @@ object PhotoboothComposables {
 
             // A chosen sticker tab applies the stickers and leaves the screen
             if (selectedTabIndex >= 0) {
-                // This always applies the sticker action (index 2), whichever tab was chosen. The
-                // initial -1 means nothing has been chosen yet.
-                applyActions(tabIndex = 2, fragment = fragment, bitmap = bitmap)
                 LaunchedEffect(true) {
+                    // This always applies the sticker action (index 2), whichever tab was chosen. The
+                    // initial -1 means nothing has been chosen yet.
+                    applyActions(tabIndex = 2, fragment = fragment, bitmap = bitmap)
                     // This navigates up at once, with none of the one-second wait used by the
                     // other screens.
                     fragment.navigateUp()
@@ -309,7 +308,6 @@ object PhotoboothComposables {
         }
     }
 
-    @Composable
     private fun applyActions(tabIndex: Int, fragment: PhotoboothFragment, bitmap: Bitmap) {
         // Indexes 0 to 3 each pick one fragment action; any other value does nothing.
         when (tabIndex) {
