@@ -107,17 +107,14 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-    }
-
-    override fun onResume() {
-        super.onResume()
         // update UI when response is received from viewModel.
         viewModel.response.observe(viewLifecycleOwner) { myResponse ->
             MycLogging.logDebug("PhotoboothFragment: Event details are received and title and icon are being updated set.")
 
+            binding.photoboothProgressBarArea.visibility = View.GONE
             when (myResponse.uiState) {
                 UiState.LOADING -> {
-                    binding.photoboothProgressBarArea.visibility = View.GONE
+                    binding.photoboothProgressBarArea.visibility = View.VISIBLE
                 }
                 UiState.OK_NOT_LOGGED_IN -> {
                     populateScreen()
@@ -155,6 +152,10 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
                 else -> {} // do nothing
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -278,7 +279,8 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
         viewModel.removeBackgroundPhotobooth(token, eventId, image)
     }
 
-    fun savePhotobooth(bitmap: Bitmap) {
+    fun savePhotobooth(bitmap: Bitmap, share: Boolean = false) {
+        sharing = share
         val stream: ByteArrayOutputStream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
         val byteImage: ByteArray = stream.toByteArray()
@@ -294,8 +296,7 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
     private var sharing = false
 
     fun sharePhotobooth(bitmap: Bitmap) {
-        sharing = true
-        savePhotobooth(bitmap)
+        savePhotobooth(bitmap, share = true)
     }
 
     fun populatePhotoboothSaveAndShare(bitmap: Bitmap) {
