@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,16 +32,21 @@ fun shareTextAndImage(
                 // The name is fixed, so each share overwrites the previously downloaded image in
                 // the cache.
                 val imageFile = File(imagesFolder, "image.jpg")
-                val connection = URL(imageUrl).openConnection()
-                connection.connect()
-                connection.getInputStream().use { inputStream ->
-                    FileOutputStream(imageFile).use { outputStream ->
-                        inputStream.copyTo(outputStream)
+                try {
+                    val connection = URL(imageUrl).openConnection()
+                    connection.connect()
+                    connection.getInputStream().use { inputStream ->
+                        FileOutputStream(imageFile).use { outputStream ->
+                            inputStream.copyTo(outputStream)
+                        }
                     }
+                    // The authority must match a FileProvider declared for this app, and the images
+                    // folder must be one of its shared paths.
+                    imageUri = FileProvider.getUriForFile(context, "${context.packageName}.provider", imageFile)
+                } catch (e: IOException) {
+                    // The image could not be downloaded; share the text alone.
+                    imageUri = null
                 }
-                // The authority must match a FileProvider declared for this app, and the images
-                // folder must be one of its shared paths.
-                imageUri = FileProvider.getUriForFile(context, "${context.packageName}.provider", imageFile)
             }
 
             // Share the text and image (if available) via an intent
