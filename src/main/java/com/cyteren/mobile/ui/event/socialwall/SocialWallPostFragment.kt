@@ -58,7 +58,9 @@ class SocialWallPostFragment : GeneralFragment(), View.OnClickListener {
                     EventMenu.eventInfoFragment
                 )
             } else {
+                isEnabled = false
                 generalActivity.onBackPressed()
+                isEnabled = true
             }
         }.isEnabled = true
 
