@@ -266,11 +266,15 @@ fun SocialWallPostDetails(
                 transformOrigin = TransformOrigin(0f, 1f)
             )
         ) {
-            // onClick always reports Like, whatever reaction the user currently has, then hides
-            // only the like balloon.
+            // onClick removes the user's current reaction if there is one, otherwise reports Like,
+            // then hides only the like balloon.
             MyReactionBalloonContent(
                 onReactionSelected = {
-                    onReactionSelected.invoke(MyInteractionsReactionType.LIKE)
+                    if (reactionType != MyInteractionsReactionType.DEFAULT) {
+                        onReactionDeleted.invoke()
+                    } else {
+                        onReactionSelected.invoke(MyInteractionsReactionType.LIKE)
+                    }
                     showLikeBalloon.value = false
                 },
                 onDismiss = {showLikeBalloon.value = false}
