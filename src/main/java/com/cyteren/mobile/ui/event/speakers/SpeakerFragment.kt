@@ -70,6 +70,7 @@ class SpeakerFragment : GeneralFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observeResponse()
     }
 
     override fun onResume() {
@@ -88,8 +89,9 @@ class SpeakerFragment : GeneralFragment(), View.OnClickListener {
         }
         }
         binding.speakersMainTitle.clipToOutline = true
+    }
 
-
+    private fun observeResponse() {
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed; the
         // latest value is replayed on registration.
         viewModel.response.observe(this.viewLifecycleOwner) { response ->
