@@ -91,6 +91,7 @@ class SpeakersFragment : GeneralFragment() , View.OnClickListener {
 
         // The observer can fire on every resume, but the screen is populated only once, guarded by
         // the flag.
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) { response ->
             MycLogging.logDebug(
                 "SpeakersFragment: Event details are received and title and icon are being " +
