@@ -153,11 +153,12 @@ object StepsTrackerComposables {
     ) {
         AndroidView(
             factory = { context ->
-                TextView(context).apply {
-                    // A null content renders as an empty TextView. The text is set only in the
-                    // factory, which runs when the view is created.
-                    text = HtmlCompat.fromHtml(stepscounter.content ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
-                }
+                TextView(context)
+            },
+            update = { textView ->
+                // A null content renders as an empty TextView. The text is set in the update
+                // block, which runs on creation and on every recomposition with new content.
+                textView.text = HtmlCompat.fromHtml(stepscounter.content ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
             },
             modifier = Modifier
                 .wrapContentWidth()
