@@ -100,6 +100,7 @@ class StepsTrackerFragment : GeneralFragment() , View.OnClickListener{
 
 
         /* Observe the new response from the View Model */
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(
             viewLifecycleOwner,
             Observer {
