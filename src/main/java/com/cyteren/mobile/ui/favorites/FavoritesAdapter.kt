@@ -45,6 +45,7 @@ class FavoritesAdapter(
 
             //open/close view
             holder.binding.favoritesFavoriteTypeOpenClose.tag = GROUP_CONTENT_CLOSED
+            holder.binding.favoritesFavoriteTypeOpenClose.setImageResource(R.drawable.outline_add_24)
             holder.binding.favoritesItemsRecyclerView.visibility = View.GONE
 
             holder.binding.favoritesFavoriteOpenCloseContainer.setOnClickListener{
@@ -82,6 +83,9 @@ class FavoritesAdapter(
             // The plural comes from appending "s", so a label of "Speaker" reads "0 saved
             // Speakers".
             holder.binding.favoritesFavoriteTypeLabel.text = "0 saved " + type.label + "s"
+            holder.binding.favoritesFavoriteTypeNumber.text = ""
+            holder.binding.favoritesFavoriteOpenCloseContainer.setOnClickListener(null)
+            holder.binding.favoritesItemsRecyclerView.adapter = null
             holder.binding.favoritesFavoriteTypeOpenClose.setImageResource(R.drawable.baseline_remove_24)
             holder.binding.favoritesItemsRecyclerView.visibility = View.GONE
         }
