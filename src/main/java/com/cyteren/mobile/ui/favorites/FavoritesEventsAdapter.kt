@@ -70,7 +70,7 @@ class FavoritesEventsAdapter(
         } else if (startDate.monthValue == endDate.monthValue && startDate.dayOfMonth != endDate.dayOfMonth && startDate.year == endDate.year){
             day + " - " + day2 + " " + startMonth + " " + startDate.year
 
-        } else if(startDate.dayOfMonth != endDate.dayOfMonth && startDate.year == endDate.year){
+        } else if(startDate.monthValue != endDate.monthValue && startDate.year == endDate.year){
             day + " " + startMonth + " - " + day2 + " " + endMonth + " " + startDate.year
 
         } else{
