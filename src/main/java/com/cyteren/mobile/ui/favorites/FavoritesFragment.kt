@@ -130,6 +130,7 @@ class FavoritesFragment : GeneralFragment(), View.OnClickListener {
             }
 
         }
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner, resultObserver)
     }
 
@@ -181,7 +182,7 @@ class FavoritesFragment : GeneralFragment(), View.OnClickListener {
             for (favoritesTypesGroupedByEventItem in favoritesTypesGroupedByEvent) {
                 val favoritesGroupedSorted: MutableList<Favorite> = mutableListOf()
                 for (favorite in favorites) {
-                    if (favoritesTypesGroupedByEventItem.key!! == favorite.object_type) {
+                    if (favoritesTypesGroupedByEventItem.key == favorite.object_type) {
                         favoritesGroupedSorted.add(favorite)
                     }
                 }
@@ -230,7 +231,7 @@ class FavoritesFragment : GeneralFragment(), View.OnClickListener {
                     // title taken from element [0] is the first favorite overall with this
                     // id_event, but count and favorites come from the per-type group.
                     for (favorite in favorites) {
-                        if (favoritesGroupedByEventItem.key!! == favorite.id_event) {
+                        if (favoritesGroupedByEventItem.key == favorite.id_event) {
                             favoritesGroupedSorted.add(favorite)
                         }
                     }
