@@ -221,7 +221,8 @@ open class GeneralFragment : Hilt_GeneralFragment() {
                                             )
                                         };
 
-                                    generalActivity.pushNotifId = Section.CONTENT_PAGES.id;
+                                    generalActivity.pushNotifId = deepLinkIntent.getQueryParameter("pageId") ?: "";
+                                    generalActivity.pushNotifType = Section.CONTENT_PAGES.id;
                                 }
                                 Section.POPUP.id -> {
                                     // A popup link must carry notificationId; without it the !!
@@ -393,8 +394,8 @@ open class GeneralFragment : Hilt_GeneralFragment() {
         // -d makes logcat dump the current buffer and exit instead of following it; -f sends that
         // dump to the given file.
         val command = "logcat -d -f" + filename?.absolutePath
-        // exec starts the logcat process and returns without waiting for it to end.
-        Runtime.getRuntime().exec(command)
+        // exec starts the logcat process and waitFor blocks until it has finished writing the file.
+        Runtime.getRuntime().exec(command).waitFor()
         MycLogging.logDebug("Successfully finished writing logs to file for sending logs via email.")
     }
 
