@@ -159,6 +159,7 @@ class LoginFragment : GeneralFragment(), View.OnClickListener,
                 name: ComponentName,
                 client: CustomTabsClient
             ) {
+                generalActivity.unbindService(this)
             }
             override fun onServiceDisconnected(componentName: ComponentName) {}
         })
@@ -273,6 +274,7 @@ class LoginFragment : GeneralFragment(), View.OnClickListener,
         binding.loginAppVersion.text = "App version: 4.3.21P (16721)"
 
         // Observe viewModel's response and action accordingly
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) {
             // The observer is added in onResume, and LiveData hands the current value to a new
             // observer. Handled states are therefore reset to OK, and the SSO URL states are
@@ -361,6 +363,7 @@ class LoginFragment : GeneralFragment(), View.OnClickListener,
                             generalActivity.supportFragmentManager,
                             it.error
                         )
+                        ssoConsumed = true
                     }
                 }
                 UiState.GET_SSO_URL_OK -> {
