@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
@@ -126,6 +127,7 @@ class SplashScreenFragment : GeneralFragment() {
         generalActivity.firebaseAnalytics.logEvent("SPLASH_SCREEN_ON_RESUME", ParametersBuilder().bundle)
         viewModel.getGeneralResources()
         // Bound to viewLifecycleOwner, so the observer stops when the view is destroyed.
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 when (response.uiState) {
@@ -240,7 +242,7 @@ class SplashScreenFragment : GeneralFragment() {
     val login: () -> Unit = {
         if (NetworkAvailability.isNetworkAvailable(generalActivity.applicationContext)) {
             // The 1500 ms wait and the login call both run on the main dispatcher.
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 delay(1500)
                 MycLogging.logDebug("SplashscreenFragment: Trying to login... ")
                 viewModel.login(Cache.getUserLogin(generalActivity.applicationContext))
