@@ -87,6 +87,7 @@ class SettingsFragment : GeneralFragment() {
     override fun onResume() {
         super.onResume()
 
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) { response ->
             MycLogging.logDebug("SettingsFragment: Event details are received and title and icon are being updated set.")
             when (response.uiState) {
