@@ -42,10 +42,6 @@ class CloseAccountFragment: GeneralFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-    }
-
-    override fun onResume() {
-        super.onResume()
         viewModel.response.observe(viewLifecycleOwner) {
             MycLogging.logDebug("CloseAccountFragment: Event details are received and icon is being updated.")
             when(it.uiState){
