@@ -106,6 +106,9 @@ class NotificationAdapter(
             if (event.userRole != null) UserRole.getUserRoleById(event.userRole).string else UserRole.VISITOR.string
         holder.binding.notificationUserRole.text = "You are $role"
         // Show whether the event is past, upcoming or live
+        holder.binding.notificationStatusPast.visibility = View.GONE
+        holder.binding.notificationStatusUpcoming.visibility = View.GONE
+        holder.binding.notificationStatusLive.visibility = View.GONE
         if (Utils.getTimestampOfDate(event.startDate!!) < Instant.now().epochSecond && Utils.getTimestampOfDate(
                 event.endDate!!
             ) < Instant.now().epochSecond
