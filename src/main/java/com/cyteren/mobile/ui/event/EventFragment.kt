@@ -1,8 +1,10 @@
 package com.cyteren.mobile.ui.event
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Outline
 import android.net.Uri
@@ -918,7 +920,8 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
             when (which) {
                 // Indexes follow the options array: 0 is Camera, 1 is Gallery.
                 0 -> {
-                    pickFromCamera()
+                    if (ContextCompat.checkSelfPermission(generalActivity.applicationContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) pickFromCamera()
+                    else requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
                 }
                 1 -> {
                     pickFromGallery()

@@ -1,9 +1,11 @@
 package com.cyteren.mobile.ui.event.agenda
 
+import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -1091,7 +1093,8 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
         builder.setItems(options) { _, which ->
             when (which) {
                 0 -> {
-                    pickFromCamera()
+                    if (ContextCompat.checkSelfPermission(generalActivity.applicationContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) pickFromCamera()
+                    else requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
                 }
                 1 -> {
                     pickFromGallery()

@@ -1,5 +1,6 @@
 package com.cyteren.mobile.ui.event.photobooth
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -383,7 +384,8 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
             options
         ) { dialog, which ->
             if (which == 0) {
-                pickFromCamera()
+                if (ContextCompat.checkSelfPermission(generalActivity.applicationContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) pickFromCamera()
+                else requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
             } else if (which == 1) {
                 pickFromGallery()
             }

@@ -1,7 +1,9 @@
 package com.cyteren.mobile.ui.event.socialwall
 
+import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -13,6 +15,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
@@ -236,7 +239,8 @@ class SocialWallFragment() : GeneralFragment(), View.OnClickListener {
             // handling item clicks
             when (which) {
                 // Indexes follow the options array: 0 is "Camera", 1 is "Gallery".
-                0 -> pickFromCamera()
+                0 -> if (ContextCompat.checkSelfPermission(generalActivity.applicationContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) pickFromCamera()
+                    else requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
 
                 1 -> pickFromGallery()
             }

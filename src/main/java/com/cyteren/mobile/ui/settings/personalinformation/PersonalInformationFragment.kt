@@ -40,6 +40,7 @@ class PersonalInformationFragment : GeneralFragment() {
     private val viewModel: SettingsViewModel by activityViewModels()
     var imageuri: Uri? = null
     private var timezones: List<Timezone> = emptyList()
+    private var pendingTimezoneId: String? = null
 
     // permissions
     lateinit var cameraPermission: Array<String>
@@ -135,6 +136,10 @@ class PersonalInformationFragment : GeneralFragment() {
                     }
                 }
                 UiState.OK -> {
+                    pendingTimezoneId?.let {
+                        Cache.updateTimezone(generalActivity.applicationContext, it)
+                        pendingTimezoneId = null
+                    }
                     generalActivity.displayCustomDialog(
                         generalActivity.supportFragmentManager,
                         "The information was successfully saved!"
@@ -231,9 +236,8 @@ class PersonalInformationFragment : GeneralFragment() {
                 binding.personalInformationPhone.text.toString().trim(),
                 timezone_id
             )
-            // The cached timezone is updated right after saveProfile is called, without reference
-            // to the save's result.
-            Cache.updateTimezone(activity!!.applicationContext, timezone_id)
+            // The cached timezone is updated once the save reports success.
+            pendingTimezoneId = timezone_id
         }
     }
 
@@ -313,8 +317,12 @@ class PersonalInformationFragment : GeneralFragment() {
             when (which) {
                 // The indices follow the order of options: 0 is Camera, 1 is Gallery.
                 0 -> {
-                    // camera clicked
-                    pickFromCamera()
+                    // camera clicked; the photo goes to app storage, so only CAMERA is needed
+                    if (ContextCompat.checkSelfPermission(generalActivity.applicationContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                        pickFromCamera()
+                    } else {
+                        requestCameraPermission()
+                    }
                 }
                 1 -> {
                     // gallery clicked
@@ -332,9 +340,9 @@ class PersonalInformationFragment : GeneralFragment() {
         // handle cropped image
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // cropped image received
-            val result: CropImage.ActivityResult = CropImage.getActivityResult(data)
             // A cancelled or failed crop uploads nothing.
             if (resultCode == Activity.RESULT_OK) {
+                val result: CropImage.ActivityResult = CropImage.getActivityResult(data)
                 val resultUri = result.uri
                 File(resultUri.path)
                 // Only the local path of the cropped file is passed to the upload.

@@ -1,6 +1,8 @@
 package com.cyteren.mobile.ui.utils.components
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -43,6 +45,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
 
@@ -218,6 +221,8 @@ fun ImagePickerDialog(
             cropImage(coroutineScope, cropper, context, onBitmapReceived, cameraPhotoUri.value ?: Uri.EMPTY)
         }
     }
+    // The camera opens once CAMERA is granted; the user taps Camera again after granting it.
+    val cameraPermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
     // GetContent returns null when the user backs out without picking, and then nothing is
     // cropped.
     val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -260,7 +265,8 @@ fun ImagePickerDialog(
                 Spacer(modifier = Modifier.weight(1f))
                 TextButton(
                     onClick = {
-                        launchCamera(context, cameraPhotoUri, cameraLauncher)
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) launchCamera(context, cameraPhotoUri, cameraLauncher)
+                        else cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                     },
                     content = buildExtensionsCameraBtn
                 )
