@@ -121,7 +121,7 @@ abstract class SettingsJobs : AppStart() {
         val shown = (0 until tickets.childCount).flatMap { i ->
             listOf(R.id.ticket_type, R.id.ticket_price, R.id.ticket_access_code).map { tickets.getChildAt(i).findViewById<TextView>(it).text.toString() }
         }
-        assertEquals(listOf("2", "249.00 EUR", "# 481920"), shown.take(3))
+        assertEquals(listOf("2", "249.00 RON", "# 481920"), shown.take(3))
         assertTrue(shown.none { "null" in it })
         click(activity, R.id.my_tickets_close_icon)
         click(activity, R.id.settings_send_logs)

@@ -29,6 +29,6 @@ class TicketAdapter(val context: Context, private val tickets: List<Ticket>) : R
         holder.binding.ticketEventTitle.text = ticket.eventTitle
         holder.binding.ticketType.text = ticket.ticket
         holder.binding.ticketAccessCode.text = "# " + ticket.code
-        holder.binding.ticketPrice.text = ticket.price + " EUR"
+        holder.binding.ticketPrice.text = ticket.price + " " + ticket.currency
     }
 }
