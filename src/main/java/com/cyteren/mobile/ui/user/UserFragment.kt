@@ -130,7 +130,7 @@ class UserFragment : GeneralFragment(), View.OnClickListener {
 
 
     private fun populateScreen() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest on a StateFlow never returns, so the image is collected in its own coroutine.
             launch {
                 userViewModel.userProfileImage.collectLatest {
