@@ -38,13 +38,13 @@ class EventsViewModel(
             errorHandler = errorHandler.onError
         )
 
-        // This runs alongside the first request. Whichever finishes first clears isLoading while
-        // the other list may still be empty.
+        // This runs alongside the first request. Only the first request clears isLoading, so
+        // the past list may still be empty when loading ends.
         runCoroutine(
             coroutineScope = viewModelScope,
             block = {
                 val events = eventsRepository.getPastEvents()
-                setState { copy(isLoading = false, passedEvents = events) }
+                setState { copy(passedEvents = events) }
             },
             errorHandler = errorHandler.onError
         )
