@@ -51,8 +51,8 @@ class ProfileRepositoryImpl(
         val imageRequestBody: RequestBody = image.toRequestBody("application/octet-stream".toMediaTypeOrNull())
         // The part is named "file" and typed octet-stream, although the filename ends in .png.
         val multipartBody: MultipartBody.Part = MultipartBody.Part.createFormData("file", "$timestamp.png", imageRequestBody)
-        val profileImageUrl = profileDataSource.uploadProfileImage(multipartBody).extractData().getOrDefault("url","")
-        profileDataSource.saveProfileImage(profileImageUrl)
+        val profileImageUrl = profileDataSource.uploadProfileImage(multipartBody).extractData().getValue("url")
+        profileDataSource.saveProfileImage(profileImageUrl).extractData()
     }
 
     override suspend fun logout(){
