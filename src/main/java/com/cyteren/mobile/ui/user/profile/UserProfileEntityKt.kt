@@ -3,8 +3,8 @@
 package com.cyteren.mobile.ui.user.profile
 
 fun UserProfileEntity.getFullName(): String {
-    // An empty preferredName is kept. A null name part prints as "null", e.g. "Ann null".
-    return preferredName ?: "$firstName $lastName"
+    // An empty preferredName is kept. A null name part prints as an empty string, e.g. "Ann ".
+    return preferredName ?: "${firstName ?: ""} ${lastName ?: ""}"
 }
 
 fun UserProfileEntity.toUserProfile(): UserProfile {
