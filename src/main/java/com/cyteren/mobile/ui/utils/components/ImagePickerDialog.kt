@@ -33,6 +33,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
@@ -179,7 +180,7 @@ fun ImagePickerDialog(
     val cropper = rememberImageCropper()
     // TakePicture reports only a Boolean, so the target URI set before launch is kept here for the
     // result callback to read back.
-    val cameraPhotoUri: MutableState<Uri?> = remember { mutableStateOf(null) }
+    val cameraPhotoUri: MutableState<Uri?> = rememberSaveable { mutableStateOf(null) }
 
     // The crop dialog is shown only while cropState is non-null, which is while a crop() call is
     // pending. done(accept = false) ends it as Cancelled and done(accept = true) ends it as
@@ -201,11 +202,11 @@ fun ImagePickerDialog(
         uri: Uri
     ) {
         coroutineScope.launch {
-            val originalBitmap: Bitmap? = adjustImageOrientation(context, uri)
+            val originalBitmap: Bitmap = adjustImageOrientation(context, uri) ?: return@launch
 
             // crop() suspends until the user closes the crop dialog, so this coroutine stays alive
             // across that interaction.
-            when (val result = cropper.crop(bitmap = originalBitmap?.asImageBitmap()!!)) {
+            when (val result = cropper.crop(bitmap = originalBitmap.asImageBitmap())) {
                 // Cancellation and crop errors are dropped, so onBitmapReceived is called only for
                 // an accepted crop.
                 CropResult.Cancelled -> {}
@@ -294,15 +295,15 @@ private fun createImageFileInAppDir(context: Context): File {
 
 private fun adjustImageOrientation(context: Context, imageUri: Uri): Bitmap? {
     val inputStream = context.contentResolver.openInputStream(imageUri)
-    val originalBitmap = BitmapFactory.decodeStream(inputStream)
-    inputStream?.close()
+    val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
     // Get the image orientation from EXIF data; decoding consumes the first stream, so a new one is opened
     val exifStream = context.contentResolver.openInputStream(imageUri)
-    val exifInterface: ExifInterface = ExifInterface(exifStream!!)
-    // A missing orientation tag yields ORIENTATION_UNDEFINED.
-    val orientation: Int = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
-    exifStream.close()
+    val orientation: Int = exifStream!!.use { stream ->
+        val exifInterface: ExifInterface = ExifInterface(stream)
+        // A missing orientation tag yields ORIENTATION_UNDEFINED.
+        exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
+    }
 
     // Rotate the image based on the orientation
     val rotatedBitmap = when (orientation) {
@@ -310,7 +311,7 @@ private fun adjustImageOrientation(context: Context, imageUri: Uri): Bitmap? {
         ExifInterface.ORIENTATION_ROTATE_180 -> rotateImage(originalBitmap!!, 180f)
         ExifInterface.ORIENTATION_ROTATE_270 -> rotateImage(originalBitmap!!, 270f)
         ExifInterface.ORIENTATION_NORMAL -> originalBitmap
-        else -> rotateImage(originalBitmap!!, 90f) // Default is 90 degrees
+        else -> originalBitmap // Default is no rotation
     }
 
     return rotatedBitmap
