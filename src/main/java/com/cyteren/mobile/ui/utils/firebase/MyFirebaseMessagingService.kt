@@ -84,9 +84,9 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                     alarmManager
                 } else null
 
-                // Request code 0 is shared by every push. FLAG_IMMUTABLE is required for apps
-                // targeting Android 12 or later.
-                val pintent = PendingIntent.getBroadcast(this, 0, intent,
+                // Each push gets its own request code, so its pending intent and alarm stay
+                // separate. FLAG_IMMUTABLE is required for apps targeting Android 12 or later.
+                val pintent = PendingIntent.getBroadcast(this, System.nanoTime().toInt(), intent,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
                 val calendar: Calendar = Calendar.getInstance()
                 // Adding zero seconds keeps the trigger at the current time, so the broadcast
