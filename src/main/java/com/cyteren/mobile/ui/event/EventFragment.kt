@@ -471,6 +471,7 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
         binding.eventNotificationsContainer.clipToOutline = true
 
         // Observers here are registered in onResume against the view lifecycle.
+        eventViewModel.notificationItem.removeObservers(viewLifecycleOwner)
         eventViewModel.notificationItem.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it.item !=null) {
                 // Keyed by _id, else created_at as text, as the server list is. An incoming item
@@ -485,8 +486,10 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
             }
         })
 
+        eventViewModel.conversations.removeObservers(viewLifecycleOwner)
         eventViewModel.conversations.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
         })
+        eventViewModel.liveNotification.removeObservers(viewLifecycleOwner)
         eventViewModel.liveNotification.observe(viewLifecycleOwner, Observer {
             if (!it.title.isNullOrEmpty()) {
                 showLiveNotificationDialog(it.title, it.url)

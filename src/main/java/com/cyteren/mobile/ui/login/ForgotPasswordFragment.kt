@@ -56,6 +56,7 @@ class ForgotPasswordFragment : GeneralFragment(), View.OnClickListener {
 
         // LiveData hands its latest value to a new observer, so a response the shared view model
         // already holds is applied as soon as this registers.
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) { generalResponse ->
             when (generalResponse.uiState) {
                 // Show success and then continue button

@@ -62,6 +62,7 @@ class AgendaMediaFullImageFragment : GeneralFragment(), View.OnClickListener {
 
         // LiveData replays its current value on observe, so the screen repaints at once if the
         // latest state is one of those below.
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner)
         { response ->
             MycLogging.logDebug("AgendaMediaFullImageFragment: Event details are received and title and icon are being updated set.")

@@ -74,6 +74,7 @@ class TreasureHuntMemberFragment : GeneralFragment(), View.OnClickListener {
             populateScreen()
         }
         // Using viewLifecycleOwner stops updates once this fragment's view is destroyed.
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) {
             MycLogging.logDebug("TreasureHuntMemberFragment: Event details are received and title and icon are being updated set.")
             // Other states leave the screen as it is, so the progress area stays visible.

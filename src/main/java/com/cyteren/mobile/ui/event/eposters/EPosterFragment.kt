@@ -99,6 +99,7 @@ class EPosterFragment : GeneralFragment(), View.OnClickListener, RatingBar.OnRat
 
         // LiveData hands its latest value to a new observer at once, so a cached response refills
         // the screen on resume.
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner){ mycResponse ->
             MycLogging.logDebug("EPosterFragment: Event details are received and title and icon are being updated set.")
             when(mycResponse.uiState){

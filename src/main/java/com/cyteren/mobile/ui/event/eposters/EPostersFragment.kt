@@ -106,6 +106,7 @@ class EPostersFragment : GeneralFragment(), View.OnClickListener {
             binding.epostersMainDescription.visibility = View.GONE
         }
 
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) {
             MycLogging.logDebug("ePostersFragment: ePosters details are received and title and icon are being updated set.")
 

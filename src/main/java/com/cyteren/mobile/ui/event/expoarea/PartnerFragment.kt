@@ -91,6 +91,7 @@ class PartnerFragment : GeneralFragment(), View.OnClickListener {
         super.onResume()
 
         // Observe ViewModel responses.
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) { it ->
             MycLogging.logDebug("PartnerFragment: Partner details are received and title and icon are being updated set.")
             // LOADING shows the progress bar, and only populateScreen hides it. Any state not

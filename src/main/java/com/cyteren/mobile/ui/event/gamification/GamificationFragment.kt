@@ -124,8 +124,9 @@ class GamificationFragment : GeneralFragment(), View.OnClickListener {
 
         binding.gamificationMainTitle.clipToOutline = true
 
-        // This registers a new observer on every resume, and LiveData hands each new observer the
-        // latest value at once. The init flag keeps the screen from being populated again.
+        // The observer is registered anew on every resume, and LiveData hands it the latest value
+        // at once. The init flag keeps the screen from being populated again.
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) { response ->
             MycLogging.logDebug(
                 "GamificationFragment: Event details are received and title and icon are being updated set."

@@ -164,6 +164,7 @@ class NetworkingConversationFragment : GeneralFragment(), View.OnClickListener {
 
         // Each pushed item is appended, and the whole list is re-sorted into a new adapter. Every
         // item needs a non-null date, or the sort throws.
+        viewModel.conversationItem.removeObservers(viewLifecycleOwner)
         viewModel.conversationItem.observe(viewLifecycleOwner) { conversation ->
             val objectConversation = MyConversation(
                 id = conversation.item._id,

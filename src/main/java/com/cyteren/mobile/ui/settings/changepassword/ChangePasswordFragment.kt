@@ -76,6 +76,7 @@ class ChangePasswordFragment : GeneralFragment() {
         // Apply customer UI
         personalizeUI()
 
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) {
             MycLogging.logDebug("ChangePasswordFragment: Event details are received and icon is being updated.")
 

@@ -62,6 +62,7 @@ class NotificationsFragment : GeneralFragment() {
         super.onResume()
         // LiveData redelivers its latest value when observed, so the screen repopulates on every
         // resume from the response already held.
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) {
             when (it.uiState) {
                 UiState.OK_LOGGED_IN_USER_PROFILE,

@@ -72,6 +72,7 @@ class MyTicketsFragment : GeneralFragment() {
         }
         // Tied to the view lifecycle, so updates stop when the view is destroyed. A value already
         // held is delivered as soon as observing starts.
+        viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner, myResponseObserver)
     }
 
