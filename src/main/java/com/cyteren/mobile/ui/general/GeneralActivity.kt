@@ -2,6 +2,7 @@ package com.cyteren.mobile.ui.general
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -190,7 +191,11 @@ class GeneralActivity : Hilt_GeneralActivity(), OnMapReadyCallback {
                         // Required because the activity is started from the application context,
                         // not from an Activity.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        applicationContext.startActivity(intent)
+                        try {
+                            applicationContext.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            MycLogging.logDebug("GeneralActivity: No app can open the link.")
+                        }
                         return true
                     }
                 }
@@ -205,7 +210,11 @@ class GeneralActivity : Hilt_GeneralActivity(), OnMapReadyCallback {
                     } else {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        applicationContext.startActivity(intent)
+                        try {
+                            applicationContext.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            MycLogging.logDebug("GeneralActivity: No app can open the link.")
+                        }
                     }
 
                     return true

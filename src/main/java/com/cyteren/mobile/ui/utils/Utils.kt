@@ -1,6 +1,7 @@
 package com.cyteren.mobile.ui.utils
 
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.Html
@@ -76,7 +77,11 @@ object Utils {
 
     fun openURL(context: Context?, url: String?) {
         if (context == null || url.isNullOrEmpty()) return
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+            MycLogging.logDebug("Utils: No app can open the link.")
+        }
     }
 
     @JvmName("openURLFrom")

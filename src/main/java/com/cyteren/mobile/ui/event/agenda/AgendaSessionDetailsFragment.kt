@@ -2,6 +2,7 @@ package com.cyteren.mobile.ui.event.agenda
 
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -993,7 +994,11 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
                     // This flag is required because the activity is started from the application
                     // context, which is not an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    generalActivity.applicationContext.startActivity(intent)
+                    try {
+                        generalActivity.applicationContext.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        MycLogging.logDebug("AgendaSessionDetailsFragment: No app can open the link.")
+                    }
                 }
                 return true
             }
@@ -1011,7 +1016,11 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    generalActivity.applicationContext.startActivity(intent)
+                    try {
+                        generalActivity.applicationContext.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        MycLogging.logDebug("AgendaSessionDetailsFragment: No app can open the link.")
+                    }
                 }
                 return true
             }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.content.ClipData
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -736,7 +737,11 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
                     // FLAG_ACTIVITY_NEW_TASK is required because the intent is started from the
                     // application context, not from an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    generalActivity.applicationContext.startActivity(intent)
+                    try {
+                        generalActivity.applicationContext.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        MycLogging.logDebug("AgendaTreasureHuntDetailsFragment: No app can open the link.")
+                    }
                 }
                 return true
             }
@@ -754,7 +759,11 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    generalActivity.applicationContext.startActivity(intent)
+                    try {
+                        generalActivity.applicationContext.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        MycLogging.logDebug("AgendaTreasureHuntDetailsFragment: No app can open the link.")
+                    }
                 }
                 return true
             }
