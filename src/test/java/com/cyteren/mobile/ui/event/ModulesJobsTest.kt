@@ -116,13 +116,15 @@ class AuctionTest : ModulesJobs() {
     }
 }
 
-/** M3: e-poster collections -> posters -> a poster -> rating stored. */
+/** M3: e-poster collections -> posters -> a poster (its authors) -> rating stored. */
 class EPosterTest : ModulesJobs() {
     @Test
     fun rateAPoster() {
         val activity = openModule("E-posters")
         clickItem(activity.findViewById(R.id.eposter_collections_recycler_view))
         clickItem(activity.findViewById(R.id.eposters_recycler_view))
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.eposter_authors_recycler_view).adapter?.itemCount)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.eposter_progress_bar_area).visibility)
         val bar = activity.findViewById<RatingBar>(R.id.eposter_rating)
         val t = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
