@@ -1189,7 +1189,7 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
         // Handles the result of the crop activity started from the CAMERA_REQUEST branch below.
         // The cropped image is then uploaded as treasure hunt media for the current group and
         // session.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK) {
 

@@ -610,7 +610,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
         }
         ////// Code for opening camera and gallery in order to get profile image
         // get cropped image
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // Crop result: on success the cropped file's path is uploaded. Cancel or any other
             // result does nothing.
             val result = CropImage.getActivityResult(data)

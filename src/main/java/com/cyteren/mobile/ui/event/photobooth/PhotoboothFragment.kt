@@ -163,7 +163,7 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // 203 is the request code CropImage reports its result under. Both the gallery flow and
         // the camera flow finish here, after cropping.
-        if (requestCode === 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result: CropImage.ActivityResult = CropImage.getActivityResult(data)
             if (resultCode === Activity.RESULT_OK) {
                 // The crop result uri points to a local file, so its path can be read directly.
