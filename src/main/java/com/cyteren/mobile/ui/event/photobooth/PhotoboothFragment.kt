@@ -165,7 +165,7 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
         // the camera flow finish here, after cropping.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result: CropImage.ActivityResult = CropImage.getActivityResult(data)
-            if (resultCode === Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 // The crop result uri points to a local file, so its path can be read directly.
                 val file = File(result.uri.path)
                 val imageBytes: ByteArray = file.readBytes()
@@ -179,8 +179,8 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
         } else {
             // The camera wrote the full image to imageuri through EXTRA_OUTPUT, so the crop starts
             // from that uri and not from data.
-            if (requestCode === CAMERA_REQUEST) {
-                if (resultCode === Activity.RESULT_OK) {
+            if (requestCode == CAMERA_REQUEST) {
+                if (resultCode == Activity.RESULT_OK) {
                     // Camera images use the same crop settings as the gallery: a rectangle with a
                     // fixed 16:9 ratio.
                     CropImage.activity(imageuri)
