@@ -241,7 +241,7 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
                         // Labels are cut to 10 characters. Example: "Networking Lounge" (17) shows
                         // as "Networking". A null new_name gives length 0, the subSequence call
                         // yields null, and the "1st button" fallback is used.
-                        val length = if((eventViewModel.customizableButton1stPositionMenuItem?.new_name ?: "").length < 10) eventViewModel.customizableButton1stPositionMenuItem?.new_name?.length else 10
+                        val length = if((eventViewModel.customizableButton1stPositionMenuItem?.new_name ?: "").length < EVENT_HORIZONTAL_MENU_TITLE_MAX_LENGTH) eventViewModel.customizableButton1stPositionMenuItem?.new_name?.length else EVENT_HORIZONTAL_MENU_TITLE_MAX_LENGTH
                         binding.eventMenuCustomizableButton1stPositionDescription.text = eventViewModel.customizableButton1stPositionMenuItem?.new_name?.subSequence(0, length ?: 0) ?: "1st button"
                     } else {
                         binding.eventMenuCustomizableButton1stPosition.visibility = View.INVISIBLE
@@ -255,7 +255,7 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
                         setIconForCustomizableButton(eventViewModel.customizableButton2ndPositionMenuItem!!.icon, binding.eventMenuCustomizableButton2ndPositionImage)
                         // Same 10 character cut as the first button, with "2nd button" when
                         // new_name is null.
-                        val length = if((eventViewModel.customizableButton2ndPositionMenuItem?.new_name ?: "").length < 10) eventViewModel.customizableButton2ndPositionMenuItem?.new_name?.length else 10
+                        val length = if((eventViewModel.customizableButton2ndPositionMenuItem?.new_name ?: "").length < EVENT_HORIZONTAL_MENU_TITLE_MAX_LENGTH) eventViewModel.customizableButton2ndPositionMenuItem?.new_name?.length else EVENT_HORIZONTAL_MENU_TITLE_MAX_LENGTH
                         binding.eventMenuCustomizableButton2ndPositionDescription.text = eventViewModel.customizableButton2ndPositionMenuItem?.new_name?.subSequence(0, length ?: 0) ?: "2nd button"
                     } else {
                         binding.eventMenuCustomizableButton2ndPosition.visibility = View.INVISIBLE
@@ -548,7 +548,7 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
 
     private fun changeNotificationStatusOnLocalEventNotifications(notificationId: String, newStatus: String) {
         // Only "read" maps to "true". Every other status maps to "false".
-        localEventNotifications?.get(notificationId)?.is_read = if (newStatus == "read") "true" else "false"
+        localEventNotifications?.get(notificationId)?.is_read = if (newStatus == NOTIFICATION_STATUS_READ) "true" else "false"
         localEventNotifications?.values?.toList()?.let {
             setupNotificationsAndUi(it.sortedByDescending { notification -> notification.created_at }.toList())
         }
