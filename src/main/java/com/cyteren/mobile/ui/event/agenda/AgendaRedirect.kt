@@ -2,7 +2,6 @@ package com.cyteren.mobile.ui.event.agenda
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import com.cyteren.mobile.ui.event.EventMenu
 import com.cyteren.mobile.ui.general.GeneralActivity
 
@@ -28,7 +27,7 @@ object AgendaRedirect {
             EventMenu.agendaFragment.arguments = bundleAgenda
             EventMenu.changeMenuOption(
                 generalActivity as AppCompatActivity,
-                EventMenu.agendaFragment as Fragment
+                EventMenu.agendaFragment
             )
         } else {
             val bundleAgenda = Bundle()
@@ -39,7 +38,7 @@ object AgendaRedirect {
             EventMenu.agendaSessionDetailsFragment.arguments = bundleAgenda
             EventMenu.changeMenuOption(
                 generalActivity as AppCompatActivity,
-                EventMenu.agendaSessionDetailsFragment as Fragment
+                EventMenu.agendaSessionDetailsFragment
             )
         }
     }
@@ -55,7 +54,7 @@ object AgendaRedirect {
         EventMenu.agendaTreasureHuntDetailsFragment.arguments = bundleAgenda
         EventMenu.changeMenuOption(
             generalActivity as AppCompatActivity,
-            EventMenu.agendaTreasureHuntDetailsFragment as Fragment
+            EventMenu.agendaTreasureHuntDetailsFragment
         )
     }
 
@@ -64,7 +63,7 @@ object AgendaRedirect {
         val bundle = Bundle()
         bundle.putString("eventSlug", eventSlug)
         EventMenu.loginRestrictionFragment.arguments = bundle
-        EventMenu.changeMenuOption(generalActivity as AppCompatActivity, EventMenu.loginRestrictionFragment as Fragment)
+        EventMenu.changeMenuOption(generalActivity as AppCompatActivity, EventMenu.loginRestrictionFragment)
     }
 
 }

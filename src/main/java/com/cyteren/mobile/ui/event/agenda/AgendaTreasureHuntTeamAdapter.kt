@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.cyteren.mobile.R
@@ -54,14 +53,14 @@ class AgendaTreasureHuntTeamAdapter(
                     // shown, so it opens with this member's id.
                     EventMenu.networkingAttendeeFragment.arguments = bundle
 
-                    EventMenu.changeMenuOption(generalActivity as AppCompatActivity, EventMenu.networkingAttendeeFragment as Fragment)
+                    EventMenu.changeMenuOption(generalActivity as AppCompatActivity, EventMenu.networkingAttendeeFragment)
                 }
             // Supervisors open their team member profile.
             else holder.itemView.setOnClickListener {
                 val bundle = Bundle()
                 bundle.putString("memberId", member.id)
                 EventMenu.treasureHuntMemberFragment.arguments = bundle
-                EventMenu.changeMenuOption(generalActivity as AppCompatActivity, EventMenu.treasureHuntMemberFragment as Fragment)
+                EventMenu.changeMenuOption(generalActivity as AppCompatActivity, EventMenu.treasureHuntMemberFragment)
             }
         }
 

@@ -2,7 +2,6 @@ package com.cyteren.mobile.ui.event.contentpages
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import com.cyteren.mobile.ui.event.EventMenu
 import com.cyteren.mobile.ui.general.GeneralActivity
 
@@ -14,7 +13,7 @@ object ContentPagesRedirect {
         // The shared fragment instance gets fresh arguments on each call, so the link must be set
         // before switching to it.
         EventMenu.contentPagesFragment.arguments = args
-        EventMenu.changeMenuOption(generalActivity as AppCompatActivity, EventMenu.contentPagesFragment as Fragment, false)
+        EventMenu.changeMenuOption(generalActivity as AppCompatActivity, EventMenu.contentPagesFragment, false)
 
     }
 }
