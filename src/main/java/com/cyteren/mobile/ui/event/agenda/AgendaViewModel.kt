@@ -497,8 +497,7 @@ class AgendaViewModel @Inject constructor(internal val repository: Repository): 
         // JPEG has no alpha channel, so transparency is lost. Quality 100 is the least lossy
         // setting but gives the largest payload.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100 , outputStream)
-        val byteArray = outputStream.toByteArray()
-        return byteArray
+        return outputStream.toByteArray()
     }
 
     // Function to reformat the date

@@ -80,13 +80,9 @@ class SocialWallPostFragment : GeneralFragment(), View.OnClickListener {
         // through viewModel.response and is handled by the observer in onResume.
         viewModel.getSocialWallPost(token, eventId, postId)
 
-        val token2 = Cache.getUserLogin(generalActivity.applicationContext).token!!
-        val eventId2 = generalActivity.eventId
-        viewModel.getSocialWallPostComments(token2, eventId2, postId)
+        viewModel.getSocialWallPostComments(token, eventId, postId)
 
-        val token3 = Cache.getUserLogin(generalActivity.applicationContext).token!!
-        val eventId3 = generalActivity.eventId
-        viewModel.getSocialWallPostReactions(token3, eventId3, postId)
+        viewModel.getSocialWallPostReactions(token, eventId, postId)
 
         binding.socialWallProfileIcon.setOnClickListener(this)
         binding.socialWallCloseIcon.setOnClickListener(this)
