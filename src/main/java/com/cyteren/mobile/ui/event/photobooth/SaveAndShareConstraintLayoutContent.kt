@@ -71,7 +71,7 @@ class SaveAndShareConstraintLayoutContent(private val scope: ConstraintLayoutSco
         ) {
             // Both buttons pass the same bitmap to savePhotobooth.
             Surface(
-                onClick = { SavePhotoboothFirstAction(fragment, bitmap).invoke() },
+                onClick = { SavePhotoboothAction(fragment, bitmap).invoke() },
                 modifier = Modifier
                     .width(150.dp)
                     .height(84.dp)
@@ -81,7 +81,7 @@ class SaveAndShareConstraintLayoutContent(private val scope: ConstraintLayoutSco
                 content = {},
             )
             Surface(
-                onClick = { SavePhotoboothSecondAction(fragment, bitmap).invoke() },
+                onClick = { SharePhotoboothAction(fragment, bitmap).invoke() },
                 modifier = Modifier
                     .width(150.dp)
                     .height(84.dp)

@@ -6,7 +6,7 @@ import kotlin.Unit
 /**
  * Click handler for the second button: saves the bitmap and shares its link.
  */
-class SavePhotoboothSecondAction(private val fragment: PhotoboothFragment, private val bitmap: Bitmap): Function0<Unit> {
+class SharePhotoboothAction(private val fragment: PhotoboothFragment, private val bitmap: Bitmap): Function0<Unit> {
 
     override operator fun invoke() {
         fragment.sharePhotobooth(bitmap)

@@ -6,7 +6,7 @@ import kotlin.Unit
 /**
  * Click handler for the first button that saves the bitmap through the fragment.
  */
-class SavePhotoboothFirstAction(private val fragment: PhotoboothFragment, private val bitmap: Bitmap): Function0<Unit> {
+class SavePhotoboothAction(private val fragment: PhotoboothFragment, private val bitmap: Bitmap): Function0<Unit> {
 
     override operator fun invoke() {
         fragment.savePhotobooth(bitmap)
