@@ -555,7 +555,7 @@ class Repository @Inject constructor(val mycAPI: MycAPI) {
             if (search != null) mycAPI.getMarketplaceProducts(bearer(token), eventId, search)
             else mycAPI.getMarketplaceProducts(bearer(token), eventId, subcategoryIds, tagIds, if (isInterested == true) "1" else null, if (isLiked == true) "1" else null)
         }) { event().marketplaceProducts = it.products }
-    }.catch { if (search != null) handleMarketplaceProductsErrorAgain(it) else handleMarketplaceProductsError(it) }
+    }.catch { if (search != null) handleMarketplaceProductSearchError(it) else handleMarketplaceProductsError(it) }
 
     fun getMarketplaceProduct(token: String, eventId: String, productId: String): Flow<MyResponse> = flow {
         request(UiState.OK_GET_MARKETPLACE_PRODUCT, { mycAPI.getMarketplaceProduct(bearer(token), eventId, productId, "1") }) { event().marketplaceProductDetails = it }
