@@ -146,9 +146,9 @@ class CarouselContent(
         )
 
         // Null content or a null item list counts as no items, so the maximum stays 0.
-        val carouselItemsLenght = content?.carouselItemsAsObject ?: listOf()
+        val itemsForHeight = content?.carouselItemsAsObject ?: listOf()
         var maxLength = 0
-        for(carousel in carouselItemsLenght){
+        for(carousel in itemsForHeight){
             // Items with null text count as length 0.
             val length = carousel.text?.length ?: 0
             if(length > maxLength){

@@ -281,14 +281,14 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
                 // Id of the first session of the first track whose treasure_hunt_start_end_status
                 // is 0 and whose end is still ahead, or "0" if there is none. For sessions ending
                 // at 10:00 and 12:00 with now at 11:00, the second one's id is used.
-                val indexnow = it.find { session ->
+                val idFirstUpcoming = it.find { session ->
                     session.treasure_hunt_start_end_status == 0 &&
                     Utils.getTimestampOfDate(session.end) > Instant.now().getEpochSecond()
                 }?.id ?: "0"
                 val adapter = AgendaSessionsAdapter(
                     generalActivity as AppCompatActivity,
                     generalActivity.eventId,
-                    it, ListItemsType.ALL, null, "", null, indexnow
+                    it, ListItemsType.ALL, null, "", null, idFirstUpcoming
                 )
                 binding.agendaSessionsRecyclerView.adapter = adapter
             }

@@ -194,10 +194,10 @@ class EPosterFragment : GeneralFragment(), View.OnClickListener, RatingBar.OnRat
         if (favorites!=null){
             // A favourite counts only if its type, event and object id all match this poster; no
             // list means off.
-            val fTransformationResult =  favorites.filter{ it.object_type==FavoritesType.EPOSTER.type}
-            val fResultF2 = fTransformationResult.filter{it.id_event==generalActivity.eventId}
-            val fResultF3 = fResultF2.filter{it.id_object==ePosterId}
-            if (fResultF3.isEmpty())
+            val posterFavorites =  favorites.filter{ it.object_type==FavoritesType.EPOSTER.type}
+            val eventPosterFavorites = posterFavorites.filter{it.id_event==generalActivity.eventId}
+            val thisPosterFavorites = eventPosterFavorites.filter{it.id_object==ePosterId}
+            if (thisPosterFavorites.isEmpty())
                 updateUIFavoriteOFF()
             else
                 updateUIFavoriteOn()
