@@ -91,7 +91,7 @@ class EventInfoComposables {
             // the state is dropped and scrolling restarts at zero when content returns.
             val scrollState = rememberScrollState()
             ConstraintLayout(modifier = Modifier.padding(bottom = 10.dp)) {
-                EventInfoComposablesSessionsConstraintLayout2(this, {}, content, this@EventInfoComposables, scrollState, fragment)()
+                EventInfoComposablesSessionsConstraintLayout(this, {}, content, this@EventInfoComposables, scrollState, fragment)()
             }
         }
     }

@@ -32,7 +32,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-class EventInfoComposablesSessionsConstraintLayout2(
+class EventInfoComposablesSessionsConstraintLayout(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val content: EventLayoutElementContent,
