@@ -70,18 +70,18 @@ public class VimeoVideoActivity extends Hilt_VimeoVideoActivity {
         sessionTitle = intent.getStringExtra("sessionTitle");
         userTicketId = intent.getStringExtra("userTicketId");
 
-        agendaSessionHeader = (TextView) findViewById(R.id.agenda_session_header);
+        agendaSessionHeader = findViewById(R.id.agenda_session_header);
         agendaSessionHeader.setText(sessionTitle);
 
         player = ExoPlayerFactory.newSimpleInstance(this.getApplicationContext());
 
-        playerView = (PlayerView) findViewById(R.id.vimeoExoplayer);
-        container = (ConstraintLayout) findViewById(R.id.vimeo_activity_container);
-        agendaSessionHeader = (TextView) findViewById(R.id.agenda_session_header);
+        playerView = findViewById(R.id.vimeoExoplayer);
+        container = findViewById(R.id.vimeo_activity_container);
+        agendaSessionHeader = findViewById(R.id.agenda_session_header);
 
         // The button sits inside the player view's control layout, so it is looked up from
         // playerView, not the activity.
-        fullscreenButton = (ImageView)  playerView.findViewById(R.id.exo_fullscreen_icon);
+        fullscreenButton = playerView.findViewById(R.id.exo_fullscreen_icon);
         fullscreenButton.setOnClickListener(view -> {
             //if screen is in fullscreen mode
             if (fullscreen) {
