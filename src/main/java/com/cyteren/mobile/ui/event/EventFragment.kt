@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Outline
 import android.net.Uri
@@ -923,7 +922,7 @@ class EventFragment : GeneralFragment(), View.OnClickListener {
             when (which) {
                 // Indexes follow the options array: 0 is Camera, 1 is Gallery.
                 0 -> {
-                    if (ContextCompat.checkSelfPermission(generalActivity.applicationContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) pickFromCamera()
+                    if (Utils.hasCameraPermission(generalActivity.applicationContext)) pickFromCamera()
                     else requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
                 }
                 1 -> {

@@ -2,7 +2,6 @@ package com.cyteren.mobile.ui.general
 
 import android.content.BroadcastReceiver
 import android.content.Context
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -53,6 +52,7 @@ import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
 import com.cyteren.mobile.ui.scanner.QRCodeActivity
 import com.cyteren.mobile.ui.user.UserFragment
 import com.cyteren.mobile.ui.utils.MycLogging
+import com.cyteren.mobile.ui.utils.Utils
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -187,15 +187,7 @@ class GeneralActivity : Hilt_GeneralActivity(), OnMapReadyCallback {
                     } else {
                         this@GeneralActivity.findViewById<CardView>(R.id.push_notification_popup).visibility = View.GONE
                         closeNotificationsMenu()
-                        val intent = Intent(Intent.ACTION_VIEW, request?.url)
-                        // Required because the activity is started from the application context,
-                        // not from an Activity.
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        try {
-                            applicationContext.startActivity(intent)
-                        } catch (e: ActivityNotFoundException) {
-                            MycLogging.logDebug("GeneralActivity: No app can open the link.")
-                        }
+                        Utils.openURL(applicationContext, request?.url?.toString())
                         return true
                     }
                 }
@@ -208,13 +200,7 @@ class GeneralActivity : Hilt_GeneralActivity(), OnMapReadyCallback {
                     if(url.orEmpty().contains("app_url")) {
                         SectionsRedirectEngine.redirectTo(Section.NONE, this@GeneralActivity, "", false, "", "", url.orEmpty(), true, false)
                     } else {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        try {
-                            applicationContext.startActivity(intent)
-                        } catch (e: ActivityNotFoundException) {
-                            MycLogging.logDebug("GeneralActivity: No app can open the link.")
-                        }
+                        Utils.openURL(applicationContext, url)
                     }
 
                     return true

@@ -1,13 +1,16 @@
 package com.cyteren.mobile.ui.utils
 
+import android.Manifest
 import android.content.Context
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.Html
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.graphics.Color
+import androidx.core.content.ContextCompat
 import com.cyteren.mobile.BuildConfig
 import com.cyteren.mobile.engine.model.data.UserLogin
 import com.cyteren.mobile.engine.model.tokens.MycWebSocketTokens
@@ -83,6 +86,10 @@ object Utils {
             MycLogging.logDebug("Utils: No app can open the link.")
         }
     }
+
+    /** Whether the camera may be opened; its photos go to app storage, so CAMERA alone is needed. */
+    fun hasCameraPermission(context: Context) =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
     @JvmName("openURLFrom")
     fun Context.openURL(url: String?) = openURL(this, url)

@@ -2,7 +2,6 @@ package com.cyteren.mobile.ui.event.agenda
 
 import android.animation.ObjectAnimator
 import android.content.Context
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -990,15 +989,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
                         isAppUrl = true
                     )
                 } else {
-                    val intent = Intent(Intent.ACTION_VIEW, request?.url)
-                    // This flag is required because the activity is started from the application
-                    // context, which is not an Activity.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    try {
-                        generalActivity.applicationContext.startActivity(intent)
-                    } catch (e: ActivityNotFoundException) {
-                        MycLogging.logDebug("AgendaSessionDetailsFragment: No app can open the link.")
-                    }
+                    Utils.openURL(generalActivity.applicationContext, request?.url?.toString())
                 }
                 return true
             }
@@ -1014,13 +1005,7 @@ class AgendaSessionDetailsFragment : Hilt_AgendaSessionDetailsFragment(), View.O
                         isAppUrl = true
                     )
                 } else {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    try {
-                        generalActivity.applicationContext.startActivity(intent)
-                    } catch (e: ActivityNotFoundException) {
-                        MycLogging.logDebug("AgendaSessionDetailsFragment: No app can open the link.")
-                    }
+                    Utils.openURL(generalActivity.applicationContext, url)
                 }
                 return true
             }

@@ -4,9 +4,7 @@ import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.content.ClipData
 import android.content.Context
-import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -733,15 +731,7 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
                         isAppUrl = true
                     )
                 } else {
-                    val intent = Intent(Intent.ACTION_VIEW, request?.url)
-                    // FLAG_ACTIVITY_NEW_TASK is required because the intent is started from the
-                    // application context, not from an Activity.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    try {
-                        generalActivity.applicationContext.startActivity(intent)
-                    } catch (e: ActivityNotFoundException) {
-                        MycLogging.logDebug("AgendaTreasureHuntDetailsFragment: No app can open the link.")
-                    }
+                    Utils.openURL(generalActivity.applicationContext, request?.url?.toString())
                 }
                 return true
             }
@@ -757,13 +747,7 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
                         isAppUrl = true
                     )
                 } else {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    try {
-                        generalActivity.applicationContext.startActivity(intent)
-                    } catch (e: ActivityNotFoundException) {
-                        MycLogging.logDebug("AgendaTreasureHuntDetailsFragment: No app can open the link.")
-                    }
+                    Utils.openURL(generalActivity.applicationContext, url)
                 }
                 return true
             }
@@ -1102,7 +1086,7 @@ class AgendaTreasureHuntDetailsFragment : Hilt_AgendaTreasureHuntDetailsFragment
         builder.setItems(options) { _, which ->
             when (which) {
                 0 -> {
-                    if (ContextCompat.checkSelfPermission(generalActivity.applicationContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) pickFromCamera()
+                    if (Utils.hasCameraPermission(generalActivity.applicationContext)) pickFromCamera()
                     else requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
                 }
                 1 -> {

@@ -1,6 +1,5 @@
 package com.cyteren.mobile.ui.event.contentpages
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -24,6 +23,7 @@ import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
 import com.cyteren.mobile.ui.general.GeneralActivity
 import com.cyteren.mobile.ui.general.GeneralFragment
 import com.cyteren.mobile.ui.utils.MycLogging
+import com.cyteren.mobile.ui.utils.Utils
 import com.cyteren.mobile.ui.utils.MycStack
 
 class ContentPagesFragment : GeneralFragment(), View.OnClickListener {
@@ -233,16 +233,7 @@ class ContentPagesFragment : GeneralFragment(), View.OnClickListener {
                         isAppUrl = true
                     )
                 } else {
-                    Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
-                        // The activity is started from the application context, which needs a new
-                        // task.
-                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        try {
-                            generalActivity.applicationContext.startActivity(this)
-                        } catch (e: ActivityNotFoundException) {
-                            MycLogging.logDebug("ContentPagesFragment: No app can open the link.")
-                        }
-                    }
+                    Utils.openURL(generalActivity.applicationContext, url)
                 }
 
                 return true
@@ -264,14 +255,7 @@ class ContentPagesFragment : GeneralFragment(), View.OnClickListener {
                         isAppUrl = true
                     )
                 } else {
-                    Intent(Intent.ACTION_VIEW, request?.url).apply {
-                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        try {
-                            generalActivity.applicationContext.startActivity(this)
-                        } catch (e: ActivityNotFoundException) {
-                            MycLogging.logDebug("ContentPagesFragment: No app can open the link.")
-                        }
-                    }
+                    Utils.openURL(generalActivity.applicationContext, request?.url?.toString())
                 }
 
                 return true

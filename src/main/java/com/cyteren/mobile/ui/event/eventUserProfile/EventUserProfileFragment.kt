@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -15,7 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.activityViewModels
@@ -514,7 +512,7 @@ class EventUserProfileFragment : GeneralFragment(), View.OnClickListener {
         builder.setItems(options) { dialogInterface: DialogInterface, i: Int ->
             if (i == 0) {
                 // Camera clicked
-                if (ContextCompat.checkSelfPermission(generalActivity.applicationContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) pickFromCamera()
+                if (Utils.hasCameraPermission(generalActivity.applicationContext)) pickFromCamera()
                 else requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
             } else if (i == 1) {
                 // Gallery clicked

@@ -29,6 +29,7 @@ import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
 import com.cyteren.mobile.ui.general.GeneralActivity
 import com.cyteren.mobile.ui.general.GeneralFragment
 import com.cyteren.mobile.ui.utils.MycLogging
+import com.cyteren.mobile.ui.utils.Utils
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.ByteArrayOutputStream
@@ -384,7 +385,7 @@ class PhotoboothFragment : GeneralFragment(), View.OnClickListener {
             options
         ) { dialog, which ->
             if (which == 0) {
-                if (ContextCompat.checkSelfPermission(generalActivity.applicationContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) pickFromCamera()
+                if (Utils.hasCameraPermission(generalActivity.applicationContext)) pickFromCamera()
                 else requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
             } else if (which == 1) {
                 pickFromGallery()

@@ -3,7 +3,6 @@ package com.cyteren.mobile.ui.event.socialwall
 import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -15,7 +14,6 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
@@ -29,6 +27,7 @@ import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
 import com.cyteren.mobile.ui.event.socialwall.components.SocialWallScreen
 import com.cyteren.mobile.ui.general.GeneralActivity
 import com.cyteren.mobile.ui.general.GeneralFragment
+import com.cyteren.mobile.ui.utils.Utils
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
@@ -239,7 +238,7 @@ class SocialWallFragment() : GeneralFragment(), View.OnClickListener {
             // handling item clicks
             when (which) {
                 // Indexes follow the options array: 0 is "Camera", 1 is "Gallery".
-                0 -> if (ContextCompat.checkSelfPermission(generalActivity.applicationContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) pickFromCamera()
+                0 -> if (Utils.hasCameraPermission(generalActivity.applicationContext)) pickFromCamera()
                     else requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
 
                 1 -> pickFromGallery()

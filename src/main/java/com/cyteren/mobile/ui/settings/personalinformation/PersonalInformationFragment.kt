@@ -25,6 +25,7 @@ import com.cyteren.mobile.ui.general.GeneralActivity
 import com.cyteren.mobile.ui.general.GeneralFragment
 import com.cyteren.mobile.ui.settings.SettingsViewModel
 import com.cyteren.mobile.ui.utils.MycLogging
+import com.cyteren.mobile.ui.utils.Utils
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
@@ -318,7 +319,7 @@ class PersonalInformationFragment : GeneralFragment() {
                 // The indices follow the order of options: 0 is Camera, 1 is Gallery.
                 0 -> {
                     // camera clicked; the photo goes to app storage, so only CAMERA is needed
-                    if (ContextCompat.checkSelfPermission(generalActivity.applicationContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    if (Utils.hasCameraPermission(generalActivity.applicationContext)) {
                         pickFromCamera()
                     } else {
                         requestCameraPermission()

@@ -2,7 +2,6 @@ package com.cyteren.mobile.ui.utils.components
 
 import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -46,7 +45,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
 
@@ -54,6 +52,7 @@ import com.cyteren.mobile.R
 import com.cyteren.mobile.ui.CCHBC_Gray
 import com.cyteren.mobile.ui.WHITE
 import com.cyteren.mobile.ui.effraFamily
+import com.cyteren.mobile.ui.utils.Utils
 import com.mr0xf00.easycrop.CropError
 import com.mr0xf00.easycrop.CropResult
 import com.mr0xf00.easycrop.CropState
@@ -266,7 +265,7 @@ fun ImagePickerDialog(
                 Spacer(modifier = Modifier.weight(1f))
                 TextButton(
                     onClick = {
-                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) launchCamera(context, cameraPhotoUri, cameraLauncher)
+                        if (Utils.hasCameraPermission(context)) launchCamera(context, cameraPhotoUri, cameraLauncher)
                         else cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                     },
                     content = buildExtensionsCameraBtn
