@@ -5,7 +5,7 @@ import androidx.room.TypeConverter
 class Converters {
     @TypeConverter
     fun toListOfStrings(field: String) : List<String> {
-        return field.split(",")
+        return if (field.isEmpty()) emptyList() else field.split(",")
     }
 
     @TypeConverter
