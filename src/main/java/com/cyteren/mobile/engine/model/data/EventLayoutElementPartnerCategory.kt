@@ -23,11 +23,12 @@ data class EventLayoutElementPartnerCategory(
             // HashMap iteration order, not input order, decides the order of the returned list.
             partnerObjects.values.toList()
         } catch (e : Exception) {
-            // Any failure of the map read lands here; errors from the list read below propagate.
+            // Any failure of the map read lands here; errors from the list read below propagate,
+            // and absent partners read as none.
             val mapper = ObjectMapper()
             mapper.enable(DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT, DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
             mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, DeserializationFeature.FAIL_ON_IGNORED_PROPERTIES)
-            mapper.readValue(ObjectMapper().writeValueAsString(partners), object : TypeReference<List<EventLayoutElementPartner>>() {})
+            mapper.readValue(ObjectMapper().writeValueAsString(partners), object : TypeReference<List<EventLayoutElementPartner>>() {}) ?: emptyList()
         }
 
     }
