@@ -29,7 +29,7 @@ data class Speaker(
 
                 // round-trips the untyped sessions value through JSON to get typed sessions
                 val mapper = ObjectMapper()
-                // An empty-string sessions value reads as null instead of failing.
+                // An empty-string sessions value reads as null instead of failing, and null as no sessions.
                 mapper.enable(DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT)
                 // A lone session object, not wrapped in an array, still reads as a one-item list.
                 mapper.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
@@ -41,7 +41,7 @@ data class Speaker(
                 val  mapType = object : TypeReference<List<SpeakerSession>>() {}
                 var tmpSessions = mapper.readValue(json,mapType)
 
-                return tmpSessions
+                return tmpSessions ?: emptyList()
 
         }
 }
