@@ -5,14 +5,16 @@ import com.cyteren.mobile.engine.model.utils.UiState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The status is read from the message text, so any error without "401" emits nothing.
+ * The status is read from the message text: "401" means bad credentials, anything else no internet.
  */
 internal suspend fun FlowCollector<MyResponse>.handleAddFavoriteError(e: Throwable) {
     if (e.message?.contains("401") == true) {
         emit(
             MyResponse(
-                uiState = UiState.NO_INTERNET,
+                uiState = UiState.NOT_LOGGED_IN_BAD_CREDENTIALS,
             )
         )
+    } else {
+        emit(MyResponse(UiState.NO_INTERNET))
     }
 }
