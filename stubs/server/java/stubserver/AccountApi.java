@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.util.*;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static stubserver.State.*;
 
@@ -118,13 +120,10 @@ final class AccountApi {
         });
         s.route("PATCH", "/v1/users/notifications", true, r -> {
             JsonObject prefs = obj(st.user(r.uid()), "communication_preferences");
-            r.form.forEach((eventId, val) -> {
-                JsonObject p = obj(prefs, eventId);
-                // Retrofit sends each inner map in Kotlin's "{communication_preferences[id][sms]=1, ...}" form; JSON is accepted too.
-                for (String kv : val.replaceAll("[{}\"\\s]", "").split(",")) {
-                    String[] x = kv.split("[=:]");
-                    if (x.length == 2) p.addProperty(x[0].replaceAll(".*\\[(\\w+)]$", "$1"), Integer.parseInt(x[1]));
-                }
+            // One form field per preference: communication_preferences[<id_event>][sms|email|mobile|attendees]=0|1.
+            r.form.forEach((field, val) -> {
+                Matcher m = Pattern.compile("communication_preferences\\[(\\w+)]\\[(\\w+)]").matcher(field);
+                if (m.matches()) obj(prefs, m.group(1)).addProperty(m.group(2), Integer.parseInt(val));
             });
             return prefs;
         });

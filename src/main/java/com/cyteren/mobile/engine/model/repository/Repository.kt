@@ -280,7 +280,7 @@ class Repository @Inject constructor(val mycAPI: MycAPI) {
             .catch { handleSaveProfileSocialMediaError(it) }
 
     fun saveCommunicationPreferences(token: String, eventId: String, preferences: Map<String, HashMap<String, Int>>): Flow<MyResponse> =
-        flow { request(UiState.OK, { mycAPI.saveCommunicationPreferences(bearer(token), HashMap(preferences)) }) }
+        flow { request(UiState.OK, { mycAPI.saveCommunicationPreferences(bearer(token), HashMap<String, Int>().apply { preferences.values.forEach { putAll(it) } }) }) }
             .catch { handleSaveCommunicationPreferencesError(it) }
 
     fun closeAccount(idUser: String, password: String, token: String): Flow<MyResponse> =

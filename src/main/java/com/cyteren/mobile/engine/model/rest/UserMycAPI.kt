@@ -166,15 +166,14 @@ interface UserMycAPI : EventMycAPI {
     ): ServerResponse<Any>
 
     /**
-     * Retrofit sends each FieldMap value through toString(), so each inner map goes out in its
-     * Kotlin string form.
+     * Each entry is one form field, such as "communication_preferences[<eventId>][sms]" to 1.
      */
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @PATCH("/v1/users/notifications")
     suspend fun saveCommunicationPreferences(
         @Header("Authorization") token: String?,
-        @FieldMap params: HashMap<String, HashMap<String, Int>>
+        @FieldMap params: HashMap<String, Int>
     ): ServerResponse<Any>
 
     /**
