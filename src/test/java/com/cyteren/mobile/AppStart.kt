@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +31,7 @@ import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
 import com.cyteren.mobile.ui.general.GeneralActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -37,6 +39,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -58,6 +61,7 @@ import java.net.URL
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppStart {
     private lateinit var server: StubServer
+    protected lateinit var controller: ActivityController<Activity>
     protected val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -92,9 +96,28 @@ abstract class AppStart {
         val launcher = context.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name
         intent.setClassName(context, launcher)
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, intent).setup().get()
+        controller = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, intent)
+        val activity = controller.setup().get()
         idle(seconds)
         return activity
+    }
+
+    /** The app sent to the background and brought back: the activity stops and starts again. */
+    protected fun backgroundAndBack() {
+        controller.pause().stop()
+        idle(1)
+        controller.restart().resume()
+        idle(1)
+    }
+
+    /** Checks the message dialog that is shown, closes it, and sends the app to the background and back: it doesn't come again. */
+    protected fun messageShownOnce(activity: FragmentActivity, message: String) {
+        val dialog = activity.supportFragmentManager.findFragmentByTag("MyConnector") as DialogFragment
+        assertEquals(message, dialog.requireDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        dialog.dismiss()
+        idle(1)
+        backgroundAndBack()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("MyConnector"))
     }
 
     fun idle(seconds: Long) {

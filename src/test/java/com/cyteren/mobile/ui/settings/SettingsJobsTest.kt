@@ -112,6 +112,10 @@ abstract class SettingsJobs : AppStart() {
         click(activity, R.id.change_password_save_changes)
         assertEquals("401", serverLogin("secret123"))
         assertTrue(serverLogin("newpass77").startsWith("{"))
+        // Back from the background, the success message is not shown a second time.
+        val shown = ShadowDialog.getShownDialogs().size
+        backgroundAndBack()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 
     fun notificationPreferencesAndLogs() {
@@ -138,6 +142,9 @@ abstract class SettingsJobs : AppStart() {
         touch(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         idle(2)
         assertEquals(1, serverUser("anna@example.com").getAsJsonObject("communication_preferences").getAsJsonObject("101").get("sms").asInt)
+        // Opened again, the dialog shows what was saved.
+        touch(rows.getChildAt(0))
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).findViewById<CheckBox>(R.id.notifications_settings_sms_checkbox)!!.isChecked)
     }
 
     fun pushShowsABannerThatRedirectsToTheSection() {
@@ -158,6 +165,9 @@ abstract class SettingsJobs : AppStart() {
         touch(banner)
         assertEquals(View.GONE, banner.visibility)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.event_container) is SpeakerFragment)
+        // Closed for good, the activity leaves no push receiver behind.
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction("PUSH_NOTIFICATION_BR") })
     }
 
     protected fun openSettings(): FragmentActivity {

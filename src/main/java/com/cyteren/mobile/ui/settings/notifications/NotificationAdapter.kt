@@ -237,6 +237,10 @@ class NotificationAdapter(
 
         // Without a cached login nothing is saved, and no message is shown.
         if (userLogin != null) {
+            // The sent values become the stored ones, so the reopened dialog and the next save start from them.
+            this.communicationPreferences!![eventId] = communicationPreferences[eventId]!!.values.toList().let {
+                CommunicationPreferences(sms = it[0], email = it[1], mobile = it[2], attendees = it[3])
+            }
             viewModel.saveCommunicationPreferences(
                 userLogin.token!!, eventId,
                 communicationPreferences
