@@ -137,8 +137,10 @@ class TreasureHuntMemberFragment : GeneralFragment(), View.OnClickListener {
             // Without custom fields, the preferred-name row, member picture and field list keep
             // their layout defaults.
             if (member.custom_fields != null && member.custom_fields.isNotEmpty()) {
-                // Fields shown separately are taken out before the rest go to the list
-                val preferredShortName = member.custom_fields.remove("preferred_short_name")
+                // Fields shown separately are taken out of a copy before the rest go to the list,
+                // so the member's own map keeps them for the next time the screen is filled
+                val customFields = HashMap(member.custom_fields)
+                val preferredShortName = customFields.remove("preferred_short_name")
                 // An empty preferred short name hides the row, the same as a missing one.
                 if (preferredShortName == null || preferredShortName.isEmpty()) {
                     binding.treasureHuntMemberPreferred.visibility = View.GONE
@@ -147,7 +149,7 @@ class TreasureHuntMemberFragment : GeneralFragment(), View.OnClickListener {
                     binding.treasureHuntMemberPreferred.visibility = View.VISIBLE
                 }
                 // If there is no "profile_picture" entry, the avatar_dark drawable is shown.
-                val imageUrl = member.custom_fields.remove("profile_picture")
+                val imageUrl = customFields.remove("profile_picture")
                 this.context?.let {
                     Glide.with(it)
                         .load(imageUrl).placeholder(R.drawable.avatar_dark).circleCrop()
@@ -159,7 +161,7 @@ class TreasureHuntMemberFragment : GeneralFragment(), View.OnClickListener {
                 var customFieldsAdapter: AgendaTreasureHuntMemberCustomFieldsAdapter? = null
                 this.activity?.let {
                     // The adapter receives the map after the two keys above have been removed.
-                    customFieldsAdapter = AgendaTreasureHuntMemberCustomFieldsAdapter(generalActivity as AppCompatActivity, member.custom_fields)
+                    customFieldsAdapter = AgendaTreasureHuntMemberCustomFieldsAdapter(generalActivity as AppCompatActivity, customFields)
                 }
                 binding.treasureHuntMemberCustomFieldsRecyclerView.adapter = customFieldsAdapter!!
 

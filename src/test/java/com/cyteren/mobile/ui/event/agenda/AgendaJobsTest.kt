@@ -274,6 +274,10 @@ class AgendaTreasureHuntTest : AgendaJobs() {
         click(a, R.id.agenda_session_menu_details)
         touch(a.findViewById<RecyclerView>(R.id.agenda_treasure_hunt_supervisor_recycler_view).getChildAt(0))
         assertEquals("+30 21 0000000", text(a, R.id.treasure_hunt_member_phone_value))
+        // Back from the background, the member keeps the preferred name from the custom fields.
+        backgroundAndBack()
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.treasure_hunt_member_preferred).visibility)
+        assertEquals("Clo", text(a, R.id.treasure_hunt_member_preferred_value))
     }
 }
 
