@@ -46,16 +46,8 @@ class ForgotPasswordFragment : GeneralFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-    }
-
-    override fun onResume() {
-        super.onResume()
-        personalizeUI()
-
-        generalActivity.firebaseAnalytics.logEvent("FORGOT_PASSWORD_SCREEN_ON_RESUME", ParametersBuilder().bundle)
-
         // LiveData hands its latest value to a new observer, so a response the shared view model
-        // already holds is applied as soon as this registers.
+        // already holds is applied as soon as this registers (once per view, not on each resume).
         viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) { generalResponse ->
             when (generalResponse.uiState) {
@@ -91,6 +83,13 @@ class ForgotPasswordFragment : GeneralFragment(), View.OnClickListener {
                 }
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        personalizeUI()
+
+        generalActivity.firebaseAnalytics.logEvent("FORGOT_PASSWORD_SCREEN_ON_RESUME", ParametersBuilder().bundle)
     }
 
     private fun personalizeUI() {

@@ -72,33 +72,8 @@ class EPosterFragment : GeneralFragment(), View.OnClickListener, RatingBar.OnRat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-    }
-
-    override fun onResume() {
-
-        super.onResume()
-
-        val curveRadius =60.0f
-
-        // The outline reaches past the bottom edge, so only the top corners appear rounded
-        binding.eposterMainTitle.outlineProvider = object : ViewOutlineProvider() {
-            override fun getOutline(view: View?, outline: Outline?) {
-                // With a height of 200 and a radius of 60, the rectangle is 260 tall, so its
-                // rounded bottom corners lie outside the view.
-                outline?.setRoundRect(
-                    0,
-                    0,
-                    view!!.width,
-                    (view.height + curveRadius).toInt(),
-                    curveRadius)
-            }
-        }
-
-        // Without this the outline only shapes the shadow and the title is not clipped.
-        binding.eposterMainTitle.clipToOutline = true
-
         // LiveData hands its latest value to a new observer at once, so a cached response refills
-        // the screen on resume.
+        // the screen when its view is made again (once per view, not on each resume).
         viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner){ mycResponse ->
             MycLogging.logDebug("EPosterFragment: Event details are received and title and icon are being updated set.")
@@ -134,6 +109,30 @@ class EPosterFragment : GeneralFragment(), View.OnClickListener, RatingBar.OnRat
                 }
             }
         }
+    }
+
+    override fun onResume() {
+
+        super.onResume()
+
+        val curveRadius =60.0f
+
+        // The outline reaches past the bottom edge, so only the top corners appear rounded
+        binding.eposterMainTitle.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View?, outline: Outline?) {
+                // With a height of 200 and a radius of 60, the rectangle is 260 tall, so its
+                // rounded bottom corners lie outside the view.
+                outline?.setRoundRect(
+                    0,
+                    0,
+                    view!!.width,
+                    (view.height + curveRadius).toInt(),
+                    curveRadius)
+            }
+        }
+
+        // Without this the outline only shapes the shadow and the title is not clipped.
+        binding.eposterMainTitle.clipToOutline = true
     }
 
     private fun populateScreen() {

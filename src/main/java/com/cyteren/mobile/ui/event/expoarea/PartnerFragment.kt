@@ -79,17 +79,12 @@ class PartnerFragment : GeneralFragment(), View.OnClickListener {
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-    }
-
     /**
      * LiveData delivers its current value to a new observer, so coming back to this screen fills
-     * it again from the last response.
+     * it again from the last response; registered once per view, so a resume adds none.
      */
-    override fun onResume() {
-        super.onResume()
-
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Observe ViewModel responses.
         viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) { it ->
@@ -134,6 +129,10 @@ class PartnerFragment : GeneralFragment(), View.OnClickListener {
                 else -> {}
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
     }
 
     // Populate screen.

@@ -68,14 +68,6 @@ class ChangePasswordFragment : GeneralFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-    }
-
-    override fun onResume() {
-        super.onResume()
-
-        // Apply customer UI
-        personalizeUI()
-
         viewModel.response.removeObservers(viewLifecycleOwner)
         viewModel.response.observe(viewLifecycleOwner) {
             MycLogging.logDebug("ChangePasswordFragment: Event details are received and icon is being updated.")
@@ -101,6 +93,13 @@ class ChangePasswordFragment : GeneralFragment() {
                 }
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Apply customer UI
+        personalizeUI()
     }
 
     fun displayAlertDialogForSuccessfullyChangedPassword() {
