@@ -92,6 +92,13 @@ class MarketplaceTest : ModulesJobs() {
         val buttons = clickables(popup)
         buttons[buttons.indexOfFirst { it.second.shows("Add to wishlist!") } + 1].click()
         assertTrue(byId(event("products"), "63")["liked_by"].asJsonArray.any { it.asInt == 1 })
+        // Closed, the popup stays closed when the list is shown again after another screen.
+        clickables(popup).filter { it.second.config.getOrNull(SemanticsProperties.Disabled) == null }.minBy { it.second.positionInRoot.y }.click()
+        assertEquals(View.GONE, popup.visibility)
+        click(activity, R.id.marketplace_products_profile_icon)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(2)
+        assertEquals(View.GONE, popup.visibility)
     }
 }
 
@@ -131,6 +138,8 @@ class EPosterTest : ModulesJobs() {
             bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, bar.width * 0.7f, bar.height / 2f, 0))
         idle(3)
         assertEquals(4, byId(event("eposters"), "91")["ratings"].asJsonObject["1"].asInt)
+        click(activity, R.id.eposter_favorite_card_view)
+        messageShownOnce(activity, "E Poster was added to your favorites")
     }
 }
 
@@ -144,6 +153,7 @@ class PartnerTest : ModulesJobs() {
         assertEquals("Contoso", activity.findViewById<TextView>(R.id.partner_name).text.toString())
         click(activity, R.id.partner_favorite_card_view)
         assertTrue(serverData()["favorites"].asJsonArray.any { it.asJsonObject.let { f -> f["id_user"].asInt == 1 && f["id_object"].asString == "71" } })
+        messageShownOnce(activity, "Partner was added to your favorites")
     }
 }
 

@@ -36,7 +36,7 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
      */
     private val viewModel: MarketplaceViewModel by activityViewModels()
     private var menuRestriction: String = ""
-    private var iProductPopulated = false
+    private var iProductPopulated = true
 
     // on create
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,8 +131,8 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
                 UiState.LOADING_MARKETPLACE_PRODUCT -> openProductPopup()
                 UiState.OK_GET_MARKETPLACE_PRODUCTS -> populateScreen()
                 // LiveData hands its latest value to every new observer, so an OK product state
-                // can arrive again while the popup is already showing. This flag fills the popup
-                // only once per opening, and closeProductPopup resets it.
+                // can arrive again while the popup is already showing, or after it was closed. This
+                // flag fills the popup only once per opening, and openProductPopup resets it.
                 UiState.OK_GET_MARKETPLACE_PRODUCT -> if (!iProductPopulated) {
                     populateProductPopup()
                     iProductPopulated = true
@@ -217,6 +217,7 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
     }
 
     private fun openProductPopup() {
+        iProductPopulated = false
         generalActivity.closeAllMenus()
         // 0.4 dims the event content behind the popup. closeProductPopup restores it to 1.
         generalActivity.findViewById<LinearLayout>(R.id.event_container)!!.alpha = 0.4f
@@ -244,8 +245,6 @@ class MarketplaceProductsFragment : GeneralFragment(), View.OnClickListener {
         generalActivity.findViewById<LinearLayout>(R.id.event_container)!!.alpha = 1f
         generalActivity.findViewById<ComposeView>(R.id.marketplace_product_compose_view)!!.visibility =
             View.GONE
-
-        iProductPopulated = false
     }
 
     /************* Implement the on-click events for the app bar buttons *************/
