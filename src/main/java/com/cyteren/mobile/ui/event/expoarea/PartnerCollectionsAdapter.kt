@@ -43,15 +43,17 @@ class PartnerCollectionsAdapter (
         // the previous row's manager.
         holder.binding.partnersCollectionProjectsRecyclerView.layoutManager = LinearLayoutManager(activity)
         holder.binding.partnersCollectionTitle.text = collection.title
+        // A recycled row starts collapsed, without the previous collection's close control.
+        holder.binding.partnersCollectionTitleCloseExpandedList.visibility = View.GONE
 
         Utils.setOpenCloseTitle(activity, holder.binding.partnersCollectionTitle,
             R.drawable.down_arrow_black, R.drawable.up_arrow_black,
             holder.binding.partnersCollectionProjectsContentArea,
             holder.binding.partnersCollectionTitleCloseExpandedListArea)
 
-        // Projects are taken from the map's values in its iteration order. A null map skips
-        // populating the nested list entirely.
-        collection.items?.values?.toList()?.let {
+        // Projects are taken from the map's values in its iteration order. A null map shows an
+        // empty nested list, not the previous row's.
+        (collection.items?.values?.toList() ?: emptyList()).let {
             populateRecyclerView(
                 holder, it, ListItemsType.GROUPED_STACKED
             )
