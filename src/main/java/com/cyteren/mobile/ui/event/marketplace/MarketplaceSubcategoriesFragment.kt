@@ -35,6 +35,9 @@ class MarketplaceSubcategoriesFragment : GeneralFragment(), View.OnClickListener
         generalActivity = activity as GeneralActivity
 
         menuRestriction = arguments?.getString("menuRestriction").toString()
+        // The parent is the category that the categories screen opened this one for.
+        selectedParent = arguments?.getString("categoryId").orEmpty()
+        selectedParentTitle = viewModel.categories.value.find { it.id.toString() == selectedParent }?.title.orEmpty()
 
         // Tied to this fragment's lifecycle, so the callback is removed once the fragment is
         // destroyed.
