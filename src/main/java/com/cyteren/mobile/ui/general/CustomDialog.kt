@@ -10,10 +10,12 @@ import com.cyteren.mobile.R
 class CustomDialog : DialogFragment() {
 
     /**
-     * Must be set through setMessage before the dialog is shown, because onCreateDialog reads it
-     * and throws if it was never assigned.
+     * Set through setMessage before the dialog is shown. It is kept in the arguments, so a dialog
+     * that the system makes again (after rotation or a process restore) shows the same message.
      */
-    private lateinit var message: String
+    private var message: String
+        get() = requireArguments().getString("message").orEmpty()
+        set(value) { arguments = Bundle().apply { putString("message", value) } }
     private var dismissCallback: () -> Unit = {}
 
     fun setMessage(message: String): CustomDialog = apply {
