@@ -339,6 +339,14 @@ class GeneralActivity : Hilt_GeneralActivity(), OnMapReadyCallback {
         }
     }
 
+    override fun onDestroy() {
+        // Released on the same versions that onCreate registers it on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            unregisterReceiver(pushNotificationBroadcastReceiver)
+        }
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         when {
             // The top entry is removed first. The entry now on top, if any, is re-shown through
