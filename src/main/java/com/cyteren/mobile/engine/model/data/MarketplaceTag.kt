@@ -27,8 +27,9 @@ data class MarketplaceTag (
             values as List<String>
         } else {
              val gson = Gson()
-             // Null, or any value that is neither a list nor a string, throws on the String cast.
-             val list = gson.fromJson<List<String>>(values as String, object : TypeToken<List<String>>() {}.type)
+             // Null means no values; any other value that is neither a list nor a string throws on
+             // the String cast.
+             val list = gson.fromJson<List<String>>(values as String? ?: return emptyList(), object : TypeToken<List<String>>() {}.type)
              list
         }
     }
