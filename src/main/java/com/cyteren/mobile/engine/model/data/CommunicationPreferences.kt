@@ -2,6 +2,7 @@ package com.cyteren.mobile.engine.model.data
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 /**
  * Each value is kept as Any so that a boolean and a number both deserialize.
@@ -12,7 +13,7 @@ data class CommunicationPreferences (
     @JsonProperty("mobile") var mobile: Any? = null,
     @JsonProperty("email") var email: Any? = null,
     @JsonProperty("attendees") var attendees: Any? = null
-) {
+) : Serializable {
     // Preferences as integers: booleans become 1/0, other values are cut to the part before the first "."
     val sms_2 : Int get() = if (sms == null) 0 else if (sms is Boolean) { if (sms as Boolean) 1 else 0 } else { sms.toString().split(".")[0].toInt() }
     /**

@@ -1,5 +1,7 @@
 package com.cyteren.mobile.engine.model.data
 
+import java.io.Serializable
+
 /**
  *
  * @Description: POJO for users login
@@ -20,4 +22,4 @@ data class UserLogin(
         var device: String? = null,
         var id_lang: String? = null,
         var image: String? = null,
-)
+) : Serializable

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
+import java.io.Serializable
 import java.util.SortedMap
 
 /**
@@ -40,7 +41,7 @@ data class UserProfile(
     @JsonProperty("qrcode") var qrCode: String? = null,
     @JsonProperty("roles") var roles: UserProfileRoles? = null,
     @JsonProperty("events") var events: List<UserProfileEventStripped>? = null
-) {
+) : Serializable {
     // A list value instead of an object yields null.
     @Throws(JsonProcessingException::class)
     fun getSocialMediaLinksAsObject(): UserProfileSocialMediaLinks? {

@@ -1,6 +1,7 @@
 package com.cyteren.mobile.engine.model.data
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson reads the key named in SerializedName, else the property name. Gson can bypass this
@@ -56,4 +57,4 @@ data class UserProfileEvent(
     var city: String?,
     @SerializedName("country")
     var country: String?
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.cyteren.mobile.engine.model.data
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 /**
  * Jackson skips every other key; a missing URL stays null.
@@ -10,4 +11,4 @@ import com.fasterxml.jackson.annotation.JsonProperty
 data class UserProfileEventStripped(
     @JsonProperty("edit_registration_url")
         var edit_registration_url: String? = null
-)
+) : Serializable

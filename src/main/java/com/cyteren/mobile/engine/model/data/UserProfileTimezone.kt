@@ -2,6 +2,7 @@ package com.cyteren.mobile.engine.model.data
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 /**
  * Unknown keys are ignored, and every field is nullable, so a missing key deserializes to null.
@@ -18,4 +19,4 @@ data class UserProfileTimezone(
         @JsonProperty("order") val order: Int?,
         @JsonProperty("created") val created: String?,
         @JsonProperty("updated") val updated: String?
-)
+) : Serializable
