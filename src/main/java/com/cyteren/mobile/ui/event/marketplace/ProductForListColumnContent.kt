@@ -17,6 +17,8 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.Dimension
 
 import com.cyteren.mobile.engine.model.data.MarketplaceProduct
 
@@ -51,12 +53,25 @@ class ProductForListColumnContent(
             val product = item
 
             // Two stacked ConstraintLayouts: the first holds title, price, condition and arrow,
-            // and the second holds quantity and shipping. Each child is found by its layoutId
-            // string, so renaming an id unlinks that child.
+            // and the second holds quantity and shipping. Each child is placed by its layoutId
+            // string in the layout's ConstraintSet, so renaming an id unlinks that child.
             androidx.compose.foundation.layout.Column(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 content = {
                     androidx.constraintlayout.compose.ConstraintLayout(
+                        // Title, price and condition stacked at the start, the arrow centred at the end.
+                        constraintSet = ConstraintSet {
+                            val (title, productPrice, condition, detailsArrow) =
+                                listOf("title", "productPrice", "condition", "detailsArrow").map { createRefFor(it) }
+                            constrain(title) {
+                                top.linkTo(parent.top)
+                                linkTo(parent.start, detailsArrow.start, bias = 0f)
+                                width = Dimension.fillToConstraints
+                            }
+                            constrain(productPrice) { top.linkTo(title.bottom); start.linkTo(parent.start, 10.dp) }
+                            constrain(condition) { top.linkTo(productPrice.bottom); start.linkTo(parent.start, 10.dp) }
+                            constrain(detailsArrow) { centerVerticallyTo(parent); end.linkTo(parent.end) }
+                        },
                         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                         content = {
                             androidx.compose.material3.Text(
@@ -89,6 +104,11 @@ class ProductForListColumnContent(
                         }
                     )
                     androidx.constraintlayout.compose.ConstraintLayout(
+                        // Quantity at the start, shipping at the end, both centred vertically.
+                        constraintSet = ConstraintSet {
+                            constrain(createRefFor("productQuantity")) { centerVerticallyTo(parent); start.linkTo(parent.start) }
+                            constrain(createRefFor("shippingCost")) { centerVerticallyTo(parent); end.linkTo(parent.end) }
+                        },
                         modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(20.dp, 20.dp, 20.dp, 20.dp),
                         content = {
                             androidx.compose.material3.Text(
