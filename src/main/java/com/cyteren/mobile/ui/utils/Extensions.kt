@@ -34,8 +34,8 @@ fun <T> T.whenNull(block: () -> Unit) = if (null == this) {
 fun <T> List<T>.safeSubList(fromIndex: Int, toIndex: Int): List<T> {
     val start = fromIndex.coerceAtLeast(0)
     val end = toIndex.coerceAtMost(size)
-    // fromIndex beyond the clamped end still makes subList throw.
-    return subList(start, end)
+    // A start at or beyond the clamped end gives an empty list.
+    return if (start < end) subList(start, end) else emptyList()
 }
 
 /// 转为Sha1字符
