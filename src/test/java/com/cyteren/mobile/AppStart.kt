@@ -110,11 +110,16 @@ abstract class AppStart {
         idle(1)
     }
 
+    /** The text of the message dialog (GeneralActivity.displayCustomDialog's) that is shown. */
+    protected fun dialogText(activity: Activity): String {
+        val dialog = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("MyConnector") as DialogFragment
+        return dialog.requireDialog().findViewById<TextView>(android.R.id.message).text.toString()
+    }
+
     /** Checks the message dialog that is shown, closes it, and sends the app to the background and back: it doesn't come again. */
     protected fun messageShownOnce(activity: FragmentActivity, message: String) {
-        val dialog = activity.supportFragmentManager.findFragmentByTag("MyConnector") as DialogFragment
-        assertEquals(message, dialog.requireDialog().findViewById<TextView>(android.R.id.message).text.toString())
-        dialog.dismiss()
+        assertEquals(message, dialogText(activity))
+        (activity.supportFragmentManager.findFragmentByTag("MyConnector") as DialogFragment).dismiss()
         idle(1)
         backgroundAndBack()
         assertNull(activity.supportFragmentManager.findFragmentByTag("MyConnector"))

@@ -8,9 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsService
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import com.cyteren.mobile.AppStart
@@ -167,11 +165,6 @@ abstract class LoginJobs : AppStart() {
         (activity as FragmentActivity).findNavController(R.id.nav_host_fragment).currentDestination?.id
 
     protected fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
-
-    protected fun dialogText(activity: Activity): String {
-        val dialog = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("MyConnector") as DialogFragment
-        return dialog.requireDialog().findViewById<TextView>(android.R.id.message).text.toString()
-    }
 
     @Suppress("UNCHECKED_CAST")
     protected fun Any.tokens() = javaClass.getDeclaredField("tokens").apply { isAccessible = true }.get(this) as Map<String, Long>
