@@ -121,8 +121,9 @@ final class AccountApi {
         s.route("PATCH", "/v1/users/notifications", true, r -> {
             JsonObject prefs = obj(st.user(r.uid()), "communication_preferences");
             // One form field per preference: communication_preferences[<id_event>][sms|email|mobile|attendees]=0|1.
+            Pattern name = Pattern.compile("communication_preferences\\[(\\w+)]\\[(\\w+)]");
             r.form.forEach((field, val) -> {
-                Matcher m = Pattern.compile("communication_preferences\\[(\\w+)]\\[(\\w+)]").matcher(field);
+                Matcher m = name.matcher(field);
                 if (m.matches()) obj(prefs, m.group(1)).addProperty(m.group(2), Integer.parseInt(val));
             });
             return prefs;
