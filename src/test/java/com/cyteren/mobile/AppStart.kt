@@ -60,7 +60,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppStart {
-    private lateinit var server: StubServer
+    protected lateinit var server: StubServer
     protected lateinit var controller: ActivityController<Activity>
     protected val app get() = RuntimeEnvironment.getApplication()
 

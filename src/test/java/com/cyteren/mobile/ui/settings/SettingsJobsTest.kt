@@ -44,6 +44,22 @@ import org.robolectric.shadows.ShadowBiometricManager
 import java.net.HttpURLConnection
 import java.net.URL
 
+/** S9 personal information: saved on the server; a save that can't reach it says so. */
+class SettingsPersonalInformationTest : SettingsJobs() {
+    @Test
+    fun personalInformation() {
+        val activity = openSettings()
+        click(activity, R.id.settings_personal_information)
+        activity.findViewById<EditText>(R.id.personal_information_firstname).setText("Anne")
+        click(activity, R.id.personal_information_save)
+        assertEquals("The information was successfully saved!", dialogText(activity))
+        assertEquals("Anne", serverUser("anna@example.com")["firstname"].asString)
+        server.stop()
+        click(activity, R.id.personal_information_save)
+        assertEquals("Some error occurred while updating your personal information.", dialogText(activity))
+    }
+}
+
 /** S10 favourites, from the event profile. A class a test: a JVM each (see UserJobsTest). */
 class SettingsFavouritesTest : SettingsJobs() {
     @Test

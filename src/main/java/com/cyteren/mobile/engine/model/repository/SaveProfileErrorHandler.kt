@@ -8,8 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles errors for the saveProfile API call
  */
 suspend fun FlowCollector<MyResponse>.handleSaveProfileError(e: Throwable) {
-    // A null message, or one without "401" anywhere in it, emits nothing here.
+    // "401" means bad credentials; any other error, or none given, means no internet.
     if (e.message?.contains("401") == true) {
+        emit(MyResponse(UiState.NOT_LOGGED_IN_BAD_CREDENTIALS))
+    } else {
         emit(MyResponse(UiState.NO_INTERNET))
     }
 }
