@@ -17,7 +17,7 @@ internal fun Repository.addPostSocialWallFlow(
     eventId: String,
     content: String,
 ) = flow {
-    // Stays null if the upload flow emits nothing, and then this flow emits nothing.
+    // Stays null if the upload fails or emits nothing, and then this flow emits no post state.
     var serverResponse: ServerResponse<SocialWallPost>? = null
     val imageURI = filePath
     // An empty path posts text only as type "1"; any other path posts type "2" with the uploaded
@@ -27,6 +27,11 @@ internal fun Repository.addPostSocialWallFlow(
         val inputStream = FileInputStream(myFile)
         // The image is uploaded first and the post refers to its URL
         uploadImageByInputStream(token, inputStream).collect { value ->
+            // A failed upload is passed on, and no post is made without its image.
+            if (value.uiState != UiState.OK_UPLOAD_IMAGE_BY_INPUT_STREAM) {
+                emit(value)
+                return@collect
+            }
             val context = value.responseData?.uploadedImage?.get("url") ?: ""
             // Runs once per upload emission; a missing "url" is sent as an empty media URL.
             serverResponse = mycAPI.addPostSocialWall(

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun uploadImageByInputStreamError(collector: FlowCollector<MyResponse>, e: Throwable) {
     when {
-        // Only a message containing "401" emits anything, mapped to NO_INTERNET; other errors stay
-        // silent.
+        // Every failure emits NO_INTERNET, a message containing "401" as well.
         e.message?.contains("401") == true -> {
             collector.emit(MyResponse(UiState.NO_INTERNET))
         }
+        else -> collector.emit(MyResponse(UiState.NO_INTERNET))
     }
 }
