@@ -26,8 +26,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyteren.mobile.AppStart
 import com.cyteren.mobile.BuildConfig
 import com.cyteren.mobile.R
+import com.cyteren.mobile.ui.event.eventinfo.Players
 import com.cyteren.mobile.ui.event.photobooth.PhotoboothViewModel
 import com.cyteren.mobile.ui.event.redirect.Section
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -151,9 +153,15 @@ class PartnerTest : ModulesJobs() {
         val category = (activity.findViewById<RecyclerView>(R.id.partners_categories_recycler_view)).getChildAt(0)
         clickItem(category.findViewById(R.id.partners_category_items_recycler_view))
         assertEquals("Contoso", activity.findViewById<TextView>(R.id.partner_name).text.toString())
+        val player = activity.findViewById<PlayerView>(R.id.partner_video_player).player!!
+        assertTrue(player in Players.players)
         click(activity, R.id.partner_favorite_card_view)
         assertTrue(serverData()["favorites"].asJsonArray.any { it.asJsonObject.let { f -> f["id_user"].asInt == 1 && f["id_object"].asString == "71" } })
         messageShownOnce(activity, "Partner was added to your favorites")
+        // Leaving the partner releases its video's player.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(1)
+        assertTrue(Players.players.isEmpty())
     }
 }
 

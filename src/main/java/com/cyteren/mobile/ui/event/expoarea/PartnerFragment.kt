@@ -17,6 +17,7 @@ import com.cyteren.mobile.engine.model.utils.UiState
 import com.cyteren.mobile.ui.event.redirect.Section
 import com.cyteren.mobile.ui.event.redirect.SectionsRedirectEngine
 import com.cyteren.mobile.ui.favorites.FavoritesType
+import com.cyteren.mobile.ui.event.eventinfo.Players
 import com.cyteren.mobile.ui.general.GeneralActivity
 import com.cyteren.mobile.ui.general.GeneralFragment
 import com.cyteren.mobile.ui.utils.MycLogging
@@ -215,9 +216,12 @@ class PartnerFragment : GeneralFragment(), View.OnClickListener {
                     // Get video name from URL.
                     val videoName = partner.video?.split("/")?.last()
 
-                    // Create player instance.
+                    // Create player instance; the one it replaces is released, and each is
+                    // registered so that leaving the screen releases it.
+                    binding.partnerVideoPlayer?.player?.release()
                     val player =
                         SimpleExoPlayer.Builder(generalActivity.applicationContext).build()
+                    Players.addPlayer(player)
 
                     // Set player object.
                     binding.partnerVideoPlayer?.player = player
