@@ -532,7 +532,7 @@ class AgendaFragment : GeneralFragment(), View.OnClickListener {
 
             adapterFilterByStages = getActivity()?.let {
                 AgendaFilterByStagesAdapter(generalActivity as AppCompatActivity,
-                    listOfAllTracks!!, stagesSelection
+                    listOfAllTracks ?: emptyList(), stagesSelection
                 )
             }!!
             recyclerViewStages.adapter = adapterFilterByStages
