@@ -403,7 +403,7 @@ class Repository @Inject constructor(val mycAPI: MycAPI) {
     }.catch { getAgendaSessionCatch(it) }
 
     fun getAgendaGroupDetails(token: String, eventId: String, groupId: String): Flow<MyResponse> =
-        flow { request(null, { mycAPI.getAgendaGroupDetails(eventId, groupId, bearer(token)) }) }.catch { getAgendaGroupDetailsCatch(it) }
+        flow { request(null, { mycAPI.getAgendaGroupDetails(eventId, groupId, bearer(token)) }) { event().session?.groupDetails = it } }.catch { getAgendaGroupDetailsCatch(it) }
 
     fun getTreasureHuntMember(token: String, eventId: String, memberId: String): Flow<MyResponse> = flow {
         request(UiState.OK_GET_TREASURE_HUNT_MEMBER, { mycAPI.getTreasureHuntMember(bearer(token), eventId, memberId) }) { event().member = it }
